@@ -1,0 +1,4 @@
+package com.ak.ta.salaamswipe.newDesignPackeges;
+
+public class TestSwipeAdapter {
+}
