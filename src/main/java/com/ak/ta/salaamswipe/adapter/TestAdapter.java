@@ -99,8 +99,9 @@ public class TestAdapter extends BaseAdapter {
         // The field is reassigned on every call, so it always refers to the most recently built
         // card.
         row_image = (ImageView) convertView.findViewById(R.id.row_image);
-        // A missing or failed image shows the home placeholder; the result is scaled to 200x200.
-        Picasso.with(mContext).load(profilePic.get(position)).resize(200, 200).placeholder(R.drawable.home_placeholder)
+        // The card shows its first picture. A missing or failed image shows the home placeholder;
+        // the result is scaled to 200x200.
+        Picasso.with(mContext).load(profilePic.get(0)).resize(200, 200).placeholder(R.drawable.home_placeholder)
                 .error(R.drawable.home_placeholder).into(row_image);
 
 

@@ -47,7 +47,8 @@ public class ChooseAgeActivity extends BaseActivity {
                 // A trailing "ft" is stripped before parsing. Unparsable text leaves the seek bar
                 // at its layout default.
                 age = age.replace("ft", "").trim();
-                ageI = (int) ((0.1 * Float.parseFloat(age)) + 4.5);
+                // The label shows the progress itself, so the bar starts at the age.
+                ageI = Math.round(Float.parseFloat(age));
                 mHeightSeekBar.setProgress(ageI);
 
 

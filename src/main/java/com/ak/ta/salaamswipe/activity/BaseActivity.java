@@ -1,0 +1,59 @@
+package com.ak.ta.salaamswipe.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.ak.ta.salaamswipe.application.ApplicationController;
+import com.ak.ta.salaamswipe.interfaces.BaseListener;
+import com.ak.ta.salaamswipe.retrofit.Apis;
+
+/**
+ * Sets the screen's layout, then calls initUi. Subclasses answer getName themselves.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements BaseListener {
+    protected Apis mApis;
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mApis = ApplicationController.getApplicationInstance().getApis();
+        setContentView(setLayout());
+        initUi();
+    }
+
+    @Override
+    public void showProgressDialog(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setMessage("Loading...");
+                progressDialog.setCancelable(false);
+            }
+            if (!isFinishing()) progressDialog.show();
+        } else if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showProgressBar(boolean show) {
+        showProgressDialog(show);
+    }
+
+    @Override
+    public void onDone() {
+    }
+
+    @Override
+    public void onArrowPress() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgressDialog(false);
+        super.onDestroy();
+    }
+}
