@@ -68,19 +68,26 @@ public class SettingsActivity extends BaseActivity {
         View.OnClickListener flip = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Only the flipped flag is sent, so saves that overtake each other lose nothing.
+                GetSettingRes change = new GetSettingRes();
                 if (v == maleChecked || v == maleNotChecked) {
                     settings.setInterested_male(flipped(settings.getInterested_male()));
+                    change.setInterested_male(settings.getInterested_male());
                 } else if (v == femaleChecked || v == femaleNotChecked) {
                     settings.setInterested_female(flipped(settings.getInterested_female()));
+                    change.setInterested_female(settings.getInterested_female());
                 } else if (v == newMatchChecked || v == newMatchNotChecked) {
                     settings.setNew_match_notification(flipped(settings.getNew_match_notification()));
+                    change.setNew_match_notification(settings.getNew_match_notification());
                 } else if (v == newMessageChecked || v == newMessageNotChecked) {
                     settings.setNew_message_notification(flipped(settings.getNew_message_notification()));
+                    change.setNew_message_notification(settings.getNew_message_notification());
                 } else {
                     settings.setIncognito(flipped(settings.getIncognito()));
+                    change.setIncognito(settings.getIncognito());
                 }
                 showSettings();
-                save(v == incognitoChecked || v == incognitoNotChecked);
+                save(change, v == incognitoChecked || v == incognitoNotChecked);
             }
         };
         for (View v : new View[]{maleChecked, maleNotChecked, femaleChecked, femaleNotChecked, newMatchChecked,
@@ -123,14 +130,14 @@ public class SettingsActivity extends BaseActivity {
         ((TextView) findViewById(R.id.filter_ethnicity_tv)).setText(settings.getEthnicity());
     }
 
-    /** Sends the whole settings object with the signed-in user's id. */
-    private void save(boolean incognito) {
+    /** Sends the fields set in change with the signed-in user's id. */
+    private void save(GetSettingRes change, boolean incognito) {
         if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
             new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
             return;
         }
-        settings.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
-        Call<ObjResp> call = incognito ? mApis.updateIncognito(settings) : mApis.updateSetting(settings);
+        change.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
+        Call<ObjResp> call = incognito ? mApis.updateIncognito(change) : mApis.updateSetting(change);
         call.enqueue(new Callback<ObjResp>() {
             @Override
             public void onResponse(Call<ObjResp> call, Response<ObjResp> response) {
@@ -181,12 +188,17 @@ public class SettingsActivity extends BaseActivity {
         // The height picker puts a CharSequence, the others a String.
         CharSequence picked = data.getCharSequenceExtra(key);
         if (picked == null) return;
-        String value = picked.toString();
-        if (resultCode == 4) settings.setHeight(value);
-        else if (resultCode == 6) settings.setBuild(value);
-        else if (resultCode == 7) settings.setLanguages(value);
-        else settings.setEthnicity(value);
+        GetSettingRes change = new GetSettingRes();
+        setFilter(settings, resultCode, picked.toString());
+        setFilter(change, resultCode, picked.toString());
         showSettings();
-        save(false);
+        save(change, false);
+    }
+
+    private static void setFilter(GetSettingRes s, int code, String value) {
+        if (code == 4) s.setHeight(value);
+        else if (code == 6) s.setBuild(value);
+        else if (code == 7) s.setLanguages(value);
+        else s.setEthnicity(value);
     }
 }
