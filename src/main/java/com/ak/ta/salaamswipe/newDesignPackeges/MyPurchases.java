@@ -72,8 +72,8 @@ public class MyPurchases extends BaseActivity {
 
     private void getPurchases() {
 
-        showProgressDialog(true);
         if (ApplicationController.getApplicationInstance().isNetworkConnected()) {
+            showProgressDialog(true);
 
             GeneralReq req = new GeneralReq();
             req.setUser_id(PrefUtils.getSharedPrefString(MyPurchases.this, "userId"));
