@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.CheckBox;
 
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.newDesignPackeges.CompleteProfileActivity;
 import com.ak.ta.salaamswipe.newDesignPackeges.DenominationActivity;
@@ -58,7 +57,7 @@ public class DenominationTest extends ServerTestBase {
         assertTrue(a.isFinishing());
         GeneralReq req = new GeneralReq();
         req.setUser_id("1");
-        assertEquals("Shia Ismaili", ApplicationController.getApplicationInstance().getApis().userProfile(req)
+        assertEquals("Shia Ismaili", api().userProfile(req)
                 .execute().body().getData().getProfileDetails().getDenomination());
     }
 

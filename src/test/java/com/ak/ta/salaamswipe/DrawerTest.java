@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.activity.EditProfileActivity;
 import com.ak.ta.salaamswipe.activity.SettingsActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.res.GetSettingRes;
 import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.newDesignPackeges.*;
@@ -21,9 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
-import static com.ak.ta.salaamswipe.ListsTest.act;
 import static com.ak.ta.salaamswipe.ListsTest.click;
-import static com.ak.ta.salaamswipe.ListsTest.shows;
 import static com.ak.ta.salaamswipe.ListsTest.visit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +74,7 @@ public class DrawerTest extends ServerTestBase {
         UserProfileRes.ProfileDetails d = new UserProfileRes.ProfileDetails();
         d.setUser_id("1");
         d.setProfile_pic("");
-        ApplicationController.getApplicationInstance().getApis().editProfile(d).execute();
+        api().editProfile(d).execute();
         reload();
         assertEquals(server.baseUrl() + "pics/1.png", PrefUtils.getSharedPrefString(app, "userImage1"));
         assertNotNull(((ImageView) a.findViewById(R.id.nav_dp)).getDrawable());

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.activity.MatchedProfileActivity;
 import com.ak.ta.salaamswipe.activity.SettingsActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
-import com.ak.ta.salaamswipe.models.req.LikeDislikeReq;
 import com.ak.ta.salaamswipe.models.req.LikedMeRequestModel;
 import com.ak.ta.salaamswipe.models.req.RecentVisitorsReqMOdel;
 import com.ak.ta.salaamswipe.models.res.GetSettingRes;
@@ -19,7 +17,6 @@ import com.ak.ta.salaamswipe.newDesignPackeges.InviteFriends;
 import com.ak.ta.salaamswipe.newDesignPackeges.MainActivity;
 import com.ak.ta.salaamswipe.newDesignPackeges.MyProfileActivityNew;
 import com.ak.ta.salaamswipe.newDesignPackeges.NavigationActivity;
-import com.ak.ta.salaamswipe.retrofit.Apis;
 import com.ak.ta.salaamswipe.utils.Constants;
 
 import org.junit.Test;
@@ -30,22 +27,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static android.os.Looper.getMainLooper;
-import static com.ak.ta.salaamswipe.ProfileEditingTest.shows;
-import static com.ak.ta.salaamswipe.ProfileEditingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends ServerTestBase {
     static final String ALL = "Amira, 27;Layla, 25;Omar, 31;Sara, 28;|Hana, 26;";
-
-    static Apis api() {
-        return ApplicationController.getApplicationInstance().getApis();
-    }
-
-    static boolean act(String from, String to, String code) throws Exception {
-        return api().likeDislike(new LikeDislikeReq(from, to, code)).execute().body().isResult();
-    }
 
     static String ids(List<LikedMeModel.DataEntity> l) {
         return l.stream().map(LikedMeModel.DataEntity::getUser_id).collect(Collectors.joining(","));

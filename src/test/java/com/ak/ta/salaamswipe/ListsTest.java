@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.activity.MatchedProfileActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.LikeDislikeReq;
 import com.ak.ta.salaamswipe.newDesignPackeges.*;
 import com.ak.ta.salaamswipe.utils.Constants;
@@ -27,25 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ListsTest extends ServerTestBase {
 
-    /** A like "1", dislike "0" or crush "2" from one user on another, through the app's API. */
-    static void act(String from, String to, String isLike) throws IOException {
-        assertTrue(ApplicationController.getApplicationInstance().getApis().likeDislike(new LikeDislikeReq(from, to, isLike)).execute().body().isResult());
-    }
-
     static void visit(String from, String to) throws IOException {
-        ApplicationController.getApplicationInstance().getApis().otherProfile(new LikeDislikeReq(from, to, null)).execute();
+        api().otherProfile(new LikeDislikeReq(from, to, null)).execute();
     }
 
     static Intent click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** The text each row of the list shows in its view id, joined by ";". */

@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.activity.SocketChatActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
-import com.ak.ta.salaamswipe.models.req.LikeDislikeReq;
 import com.ak.ta.salaamswipe.newDesignPackeges.BoostMePayment;
 import com.ak.ta.salaamswipe.newDesignPackeges.MainActivity;
 import com.ak.ta.salaamswipe.newDesignPackeges.NavigationActivity;
@@ -41,18 +37,6 @@ public class PaymentChatTest extends ServerTestBase {
         assertEquals(subtype, i.getStringExtra("subtype"));
     }
 
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private boolean shows(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (shows(((ViewGroup) v).getChildAt(i), s)) return true;
-        return false;
-    }
-
     private void offline() {
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
@@ -60,10 +44,6 @@ public class PaymentChatTest extends ServerTestBase {
     private PaymentActivity payment() {
         return start(PaymentActivity.class, intent(PaymentActivity.class).putExtra("activity", "likedme")
                 .putExtra("amount", "60").putExtra("subtype", "Platinum"));
-    }
-
-    private void like(String from, String to) throws Exception {
-        ApplicationController.getApplicationInstance().getApis().likeDislike(new LikeDislikeReq(from, to, "1")).execute();
     }
 
     // Boost buy buttons open the payment with "boost", "Boost" and 50/80/90.
@@ -131,9 +111,9 @@ public class PaymentChatTest extends ServerTestBase {
     // Home's chat icon opens the chat, which lists the mutual like only.
     @Test
     public void chatShowsMutualLikes() throws Exception {
-        like("1", "2");
-        like("2", "1");
-        like("3", "1");
+        act("1", "2", "1");
+        act("2", "1", "1");
+        act("3", "1", "1");
         Intent i = click(start(MainActivity.class), R.id.hh_chat_icon);
         assertEquals(SocketChatActivity.class.getName(), i.getComponent().getClassName());
         SocketChatActivity c = start(SocketChatActivity.class, i);
@@ -148,9 +128,9 @@ public class PaymentChatTest extends ServerTestBase {
     // A user whose likes are not returned sees the empty state; offline shows the snackbar.
     @Test
     public void chatEmptyAndOffline() throws Exception {
-        like("2", "3");
-        like("3", "2");
-        like("1", "2");
+        act("2", "3", "1");
+        act("3", "2", "1");
+        act("1", "2", "1");
         SocketChatActivity c = start(SocketChatActivity.class);
         waitFor(() -> c.findViewById(R.id.nochat).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, c.findViewById(R.id.havechat).getVisibility());

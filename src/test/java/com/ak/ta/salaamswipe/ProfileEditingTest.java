@@ -6,13 +6,11 @@ import android.net.ConnectivityManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.activity.EditProfileActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.newDesignPackeges.CompleteProfileActivity;
@@ -38,7 +36,7 @@ public class ProfileEditingTest extends ServerTestBase {
         GeneralReq req = new GeneralReq();
         req.setUser_id(id);
         try {
-            return ApplicationController.getApplicationInstance().getApis().userProfile(req).execute().body().getData();
+            return api().userProfile(req).execute().body().getData();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -46,10 +44,6 @@ public class ProfileEditingTest extends ServerTestBase {
 
     static UserProfileRes.ProfileDetails profile(String id) {
         return fetch(id).getProfileDetails();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Opens the picker from the host view, lets act work on it, presses its done and hands the result back. */
@@ -77,13 +71,6 @@ public class ProfileEditingTest extends ServerTestBase {
             if (label.equals(((TextView) row.findViewById(R.id.row_interest_tv)).getText().toString()))
                 row.findViewById(R.id.row_interest_cb).performClick();
         }
-    }
-
-    static boolean shows(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), s)) return true;
-        return false;
     }
 
     EditProfileActivity editScreen() {

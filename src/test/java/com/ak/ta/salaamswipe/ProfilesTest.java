@@ -21,13 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.stream.Collectors;
 
 import static android.os.Looper.getMainLooper;
-import static com.ak.ta.salaamswipe.HomeTest.act;
-import static com.ak.ta.salaamswipe.HomeTest.api;
 import static com.ak.ta.salaamswipe.HomeTest.ids;
 import static com.ak.ta.salaamswipe.HomeTest.likers;
 import static com.ak.ta.salaamswipe.ProfileEditingTest.fetch;
-import static com.ak.ta.salaamswipe.ProfileEditingTest.shows;
-import static com.ak.ta.salaamswipe.ProfileEditingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.customui.CirclePageIndicator;
 import com.ak.ta.salaamswipe.newDesignPackeges.*;
@@ -19,17 +18,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
-import static com.ak.ta.salaamswipe.ListsTest.act;
 import static com.ak.ta.salaamswipe.ListsTest.click;
 import static com.ak.ta.salaamswipe.ListsTest.rows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PurchasesAlertsBoostTest extends ServerTestBase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void assertShown(Activity a, int shown, int hidden) {
         assertEquals(View.VISIBLE, a.findViewById(shown).getVisibility());

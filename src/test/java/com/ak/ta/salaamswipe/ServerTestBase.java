@@ -3,8 +3,13 @@ package com.ak.ta.salaamswipe;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.application.ApplicationController;
+import com.ak.ta.salaamswipe.models.req.LikeDislikeReq;
+import com.ak.ta.salaamswipe.retrofit.Apis;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
 
 import org.junit.After;
@@ -14,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -80,5 +86,27 @@ public abstract class ServerTestBase {
 
     protected Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The app's own API client, for setting up and checking the server's state. */
+    protected static Apis api() {
+        return ApplicationController.getApplicationInstance().getApis();
+    }
+
+    /** A like "1", dislike "0" or crush "2" from one user on another; true when the server took it. */
+    protected static boolean act(String from, String to, String code) throws IOException {
+        return api().likeDislike(new LikeDislikeReq(from, to, code)).execute().body().isResult();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the view or one below it shows the text. */
+    protected static boolean shows(View v, String s) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), s)) return true;
+        return false;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.ak.ta.salaamswipe.activity.SettingsActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.models.res.GetSettingRes;
 
@@ -16,8 +15,6 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static com.ak.ta.salaamswipe.ProfileEditingTest.pick;
-import static com.ak.ta.salaamswipe.ProfileEditingTest.shows;
-import static com.ak.ta.salaamswipe.ProfileEditingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +24,7 @@ public class SettingsTest extends ServerTestBase {
         GeneralReq req = new GeneralReq();
         req.setUser_id("1");
         try {
-            return ApplicationController.getApplicationInstance().getApis().getSetting(req).execute().body().getData().get(0);
+            return api().getSetting(req).execute().body().getData().get(0);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
