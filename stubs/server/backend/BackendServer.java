@@ -1,6 +1,6 @@
 // A stand-in for the app's back end: a small HTTP server on 127.0.0.1 that answers every endpoint the
 // app's API interface calls. State lives in memory, seeded from stubs/server/seed.json; billing
-// ("stripe") always answers unpaid. Run alone: java backend.BackendServer [port] (default 8080).
+// ("stripe") always answers unpaid. Run alone as the README says (main takes the port, default 8080).
 package backend;
 
 import com.google.gson.Gson;
@@ -42,7 +42,7 @@ import java.util.zip.DeflaterOutputStream;
  * "No crushes left") and nothing is recorded. A like or crush adds an alert for the other user.</li>
  * <li>Crossed users: other users within {@link #CROSSED_KM} km of the user's stored location.</li>
  * <li>users_list: other users not yet acted on by the user, boosted users first (latest boost
- * first), then by id; distance in km with one decimal.</li>
+ * first), then in seed order; distance in km with one decimal.</li>
  * <li>other_profile records a visit (user visited other); listvisitors is distinct, newest first.</li>
  * <li>boost-user spends one boost credit while any remain, else result false.</li>
  * <li>get_chat_data: one conversation per user with mutual likes (like or crush both ways).</li>

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ak.ta.salaamswipe.activity.SocketChatActivity;
@@ -108,7 +109,7 @@ public class PaymentChatTest extends ServerTestBase {
         assertTrue(q.isFinishing());
     }
 
-    // Home's chat icon opens the chat, which lists the mutual like only.
+    // Home's chat icon opens the chat, which lists the mutual like only and shows the user's picture.
     @Test
     public void chatShowsMutualLikes() throws Exception {
         act("1", "2", "1");
@@ -123,6 +124,7 @@ public class PaymentChatTest extends ServerTestBase {
         assertEquals("Amira", text(c, R.id.chat_name));
         assertEquals("You matched", text(c, R.id.chat_message));
         assertEquals(View.GONE, c.findViewById(R.id.nochat).getVisibility());
+        waitFor(() -> ((ImageView) c.findViewById(R.id.image)).getDrawable() != null);
     }
 
     // A user whose likes are not returned sees the empty state; offline shows the snackbar.

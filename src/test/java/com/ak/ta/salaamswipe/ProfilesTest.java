@@ -2,8 +2,8 @@ package com.ak.ta.salaamswipe;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ak.ta.salaamswipe.activity.MatchedProfileActivity;
@@ -66,7 +66,7 @@ public class ProfilesTest extends ServerTestBase {
         waitFor(() -> text(m, R.id.mp_name).equals("Hana"));
         assertEquals("26|262 km|Nurse|Night shifts, early hikes, good tea.", text(m, R.id.mp_age) + "|" + text(m, R.id.mp_distance)
                 + "|" + text(m, R.id.mp_work) + "|" + text(m, R.id.mp_about));
-        assertEquals(1, ((ViewGroup) m.findViewById(R.id.mp_pictures)).getChildCount());
+        assertEquals(1, ((RecyclerView) m.findViewById(R.id.mp_pictures)).getAdapter().getItemCount());
         assertEquals(View.GONE, m.findViewById(R.id.mp_dislike).getVisibility());
         assertEquals("No crushes left", toast(() -> m.findViewById(R.id.mp_crush).performClick()));
         assertFalse(m.isFinishing());
@@ -76,7 +76,7 @@ public class ProfilesTest extends ServerTestBase {
 
         MatchedProfileActivity d = profile("3", "1");
         waitFor(() -> text(d, R.id.mp_work).equals("King's College London"));
-        assertEquals(2, ((ViewGroup) d.findViewById(R.id.mp_pictures)).getChildCount());
+        assertEquals(2, ((RecyclerView) d.findViewById(R.id.mp_pictures)).getAdapter().getItemCount());
         done(d, R.id.mp_dislike);
         assertEquals("2 4 5", list("1").replaceAll(":\\S+", ""));
         MatchedProfileActivity b = profile("2", null);

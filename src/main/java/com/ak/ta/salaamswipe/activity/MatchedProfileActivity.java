@@ -1,20 +1,22 @@
 package com.ak.ta.salaamswipe.activity;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ak.ta.salaamswipe.R;
+import com.ak.ta.salaamswipe.adapter.RecyclerPagerAdapter;
 import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.LikeDislikeReq;
 import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.models.res.UserListRes;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
-import com.bumptech.glide.Glide;
 import com.github.mrengineer13.snackbar.SnackBar;
+
+import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +30,7 @@ import retrofit2.Response;
 public class MatchedProfileActivity extends BaseActivity {
 
     private String otherId;
-    private LinearLayout pictures;
+    private RecyclerView pictures;
 
     @Override
     public int setLayout() {
@@ -38,7 +40,8 @@ public class MatchedProfileActivity extends BaseActivity {
     @Override
     public void initUi() {
         otherId = getIntent().getStringExtra("otherId");
-        pictures = (LinearLayout) findViewById(R.id.mp_pictures);
+        pictures = (RecyclerView) findViewById(R.id.mp_pictures);
+        pictures.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         findViewById(R.id.mp_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,22 +111,12 @@ public class MatchedProfileActivity extends BaseActivity {
                 TextUtils.isEmpty(user.getWork()) ? user.getEducation() : user.getWork());
         ((TextView) findViewById(R.id.mp_about)).setText(user.getAbout());
 
-        pictures.removeAllViews();
-        int size = (int) (100 * getResources().getDisplayMetrics().density);
+        ArrayList<String> urls = new ArrayList<>();
         for (String url : new String[]{user.getProfile_pic(), user.getUser_image1(), user.getUser_image2(),
                 user.getUser_image3(), user.getUser_image4()}) {
-            if (TextUtils.isEmpty(url)) continue;
-            ImageView image = new ImageView(this);
-            image.setLayoutParams(new LinearLayout.LayoutParams(size, size));
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            pictures.addView(image);
-            try {
-                Glide.with(this).load(url).placeholder(R.drawable.home_placeholder)
-                        .error(R.drawable.home_placeholder).into(image);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            if (!TextUtils.isEmpty(url)) urls.add(url);
         }
+        pictures.setAdapter(new RecyclerPagerAdapter(urls, this));
     }
 
     /** Sends is_like code; the server may refuse (e.g. a crush with no credits) with a message. */

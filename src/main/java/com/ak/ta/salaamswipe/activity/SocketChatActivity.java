@@ -14,6 +14,8 @@ import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.models.res.ChatDataRes;
 import com.ak.ta.salaamswipe.models.res.ListResp;
+import com.ak.ta.salaamswipe.models.res.ObjResp;
+import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
 import com.bumptech.glide.Glide;
 import com.github.mrengineer13.snackbar.SnackBar;
@@ -50,13 +52,26 @@ public class SocketChatActivity extends BaseActivity {
             }
         });
 
+        // The drawer caches the picture; before it has, the profile is asked for it.
         String image = PrefUtils.getSharedPrefString(this, "userImage1");
         if (image.length() != 0) {
-            try {
-                Glide.with(this).load(image).centerCrop().into(dp);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            showPicture(image);
+        } else if (ApplicationController.getApplicationInstance().isNetworkConnected()) {
+            GeneralReq req = new GeneralReq();
+            req.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
+            mApis.userProfile(req).enqueue(new Callback<ObjResp<UserProfileRes>>() {
+                @Override
+                public void onResponse(Call<ObjResp<UserProfileRes>> call, Response<ObjResp<UserProfileRes>> response) {
+                    if (response.body() != null && response.body().getData() != null && dp != null) {
+                        showPicture(response.body().getData().getProfileDetails().getProfile_pic());
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ObjResp<UserProfileRes>> call, Throwable t) {
+                    t.printStackTrace();
+                }
+            });
         }
         loadChats();
     }
@@ -64,6 +79,14 @@ public class SocketChatActivity extends BaseActivity {
     @Override
     public String getName() {
         return SocketChatActivity.class.getName();
+    }
+
+    private void showPicture(String image) {
+        try {
+            Glide.with(this).load(image).centerCrop().into(dp);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void loadChats() {
