@@ -4,9 +4,11 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.ak.ta.salaamswipe.R;
 import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.interfaces.BaseListener;
 import com.ak.ta.salaamswipe.retrofit.Apis;
+import com.github.mrengineer13.snackbar.SnackBar;
 
 /**
  * Sets the screen's layout, then calls initUi. Subclasses answer getName themselves.
@@ -40,6 +42,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
     @Override
     public void showProgressBar(boolean show) {
         showProgressDialog(show);
+    }
+
+    /** Whether the network is up; when it is not, says so in a snackbar. */
+    protected boolean online() {
+        if (ApplicationController.getApplicationInstance().isNetworkConnected()) return true;
+        new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
+        return false;
     }
 
     @Override

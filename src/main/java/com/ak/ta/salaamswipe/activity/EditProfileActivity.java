@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ak.ta.salaamswipe.R;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.models.res.UserProfileRes;
@@ -183,10 +182,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void loadProfile() {
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         GeneralReq req = new GeneralReq();
         req.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
         showProgressDialog(true);
@@ -210,10 +206,7 @@ public class EditProfileActivity extends BaseActivity {
 
     /** Sends user_id plus the fields set in change. */
     private void save(UserProfileRes.ProfileDetails change) {
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         change.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
         mApis.editProfile(change).enqueue(new Callback<ObjResp>() {
             @Override

@@ -9,12 +9,10 @@ import android.widget.Toast;
 
 import com.ak.ta.salaamswipe.R;
 import com.ak.ta.salaamswipe.adapter.RecyclerPagerAdapter;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.LikeDislikeReq;
 import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.models.res.UserListRes;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
-import com.github.mrengineer13.snackbar.SnackBar;
 
 import java.util.ArrayList;
 
@@ -66,12 +64,6 @@ public class MatchedProfileActivity extends BaseActivity {
 
     private String me() {
         return PrefUtils.getSharedPrefString(this, "userId");
-    }
-
-    private boolean online() {
-        if (ApplicationController.getApplicationInstance().isNetworkConnected()) return true;
-        new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-        return false;
     }
 
     private void loadProfile() {

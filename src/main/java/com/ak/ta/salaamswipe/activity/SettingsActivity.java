@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ak.ta.salaamswipe.R;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.res.GetSettingRes;
 import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.newDesignPackeges.ChooseBuildActivity;
@@ -132,10 +131,7 @@ public class SettingsActivity extends BaseActivity {
 
     /** Sends the fields set in change with the signed-in user's id. */
     private void save(GetSettingRes change, boolean incognito) {
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         change.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
         Call<ObjResp> call = incognito ? mApis.updateIncognito(change) : mApis.updateSetting(change);
         call.enqueue(new Callback<ObjResp>() {

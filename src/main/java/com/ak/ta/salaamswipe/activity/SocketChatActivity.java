@@ -18,7 +18,6 @@ import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
 import com.bumptech.glide.Glide;
-import com.github.mrengineer13.snackbar.SnackBar;
 
 import java.util.List;
 
@@ -90,10 +89,7 @@ public class SocketChatActivity extends BaseActivity {
     }
 
     private void loadChats() {
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         GeneralReq req = new GeneralReq();
         req.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
         mApis.getChatData(req).enqueue(new Callback<ListResp<ChatDataRes>>() {

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.ak.ta.salaamswipe.R;
 import com.ak.ta.salaamswipe.activity.BaseActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.models.res.UserProfileRes;
@@ -133,10 +132,7 @@ public class CompleteProfileActivity extends BaseActivity {
     }
 
     private void loadProfile() {
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         GeneralReq req = new GeneralReq();
         req.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
         showProgressDialog(true);
@@ -181,10 +177,7 @@ public class CompleteProfileActivity extends BaseActivity {
 
     /** Saves every field shown, then opens the home screen on top of a cleared stack. */
     private void done() {
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         UserProfileRes.ProfileDetails p = new UserProfileRes.ProfileDetails();
         p.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
         p.setUser_name(name_edit.getText().toString());

@@ -18,7 +18,6 @@ import com.ak.ta.salaamswipe.activity.BaseActivity;
 import com.ak.ta.salaamswipe.activity.MatchedProfileActivity;
 import com.ak.ta.salaamswipe.activity.SettingsActivity;
 import com.ak.ta.salaamswipe.activity.SocketChatActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.models.req.LikeDislikeReq;
 import com.ak.ta.salaamswipe.models.res.GetSettingRes;
@@ -27,7 +26,6 @@ import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.models.res.UserListRes;
 import com.ak.ta.salaamswipe.utils.Constants;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
-import com.github.mrengineer13.snackbar.SnackBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,12 +125,6 @@ public class MainActivity extends BaseActivity implements MainListAdapterForList
         if (requestCode == Constants.LIKEDISLIKE) {
             loadUsers();
         }
-    }
-
-    private boolean online() {
-        if (ApplicationController.getApplicationInstance().isNetworkConnected()) return true;
-        new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-        return false;
     }
 
     /** Fetches users_list; a load already under way is not repeated. */

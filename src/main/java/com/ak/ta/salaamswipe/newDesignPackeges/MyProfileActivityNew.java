@@ -7,13 +7,11 @@ import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.R;
 import com.ak.ta.salaamswipe.activity.BaseActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
 import com.bumptech.glide.Glide;
-import com.github.mrengineer13.snackbar.SnackBar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,10 +35,7 @@ public class MyProfileActivityNew extends BaseActivity {
                 finish();
             }
         });
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         GeneralReq req = new GeneralReq();
         req.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
         mApis.userProfile(req).enqueue(new Callback<ObjResp<UserProfileRes>>() {

@@ -6,11 +6,9 @@ import android.widget.Toast;
 
 import com.ak.ta.salaamswipe.R;
 import com.ak.ta.salaamswipe.activity.BaseActivity;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.PaymentReq;
 import com.ak.ta.salaamswipe.models.res.ObjResp;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
-import com.github.mrengineer13.snackbar.SnackBar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -60,10 +58,7 @@ public class PaymentActivity extends BaseActivity {
     }
 
     private void pay() {
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         showProgressDialog(true);
         PaymentReq req = new PaymentReq(PrefUtils.getSharedPrefString(this, "userId"), activity, amount, subtype);
         mApis.payment(req).enqueue(new Callback<ObjResp>() {

@@ -6,11 +6,9 @@ import android.widget.ListView;
 import com.ak.ta.salaamswipe.R;
 import com.ak.ta.salaamswipe.activity.BaseActivity;
 import com.ak.ta.salaamswipe.adapter.TestAdapter;
-import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.models.res.UserListRes;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
-import com.github.mrengineer13.snackbar.SnackBar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,10 +35,7 @@ public class TestTinder extends BaseActivity {
                 finish();
             }
         });
-        if (!ApplicationController.getApplicationInstance().isNetworkConnected()) {
-            new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
-            return;
-        }
+        if (!online()) return;
         GeneralReq req = new GeneralReq();
         req.setUser_id(PrefUtils.getSharedPrefString(this, "userId"));
         mApis.getUserList(req).enqueue(new Callback<UserListRes>() {
