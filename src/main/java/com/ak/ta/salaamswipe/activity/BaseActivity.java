@@ -1,6 +1,7 @@
 package com.ak.ta.salaamswipe.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -49,6 +50,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
         if (ApplicationController.getApplicationInstance().isNetworkConnected()) return true;
         new SnackBar.Builder(this).withMessage(getString(R.string.err_network)).show();
         return false;
+    }
+
+    /** Opens a picker with the current value; its result comes back under the same code. */
+    protected void pick(Class<?> picker, String extra, CharSequence value, int code) {
+        Intent intent = new Intent(this, picker);
+        intent.putExtra(extra, value == null ? "" : value.toString());
+        startActivityForResult(intent, code);
     }
 
     @Override

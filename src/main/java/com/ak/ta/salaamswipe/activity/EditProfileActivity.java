@@ -224,12 +224,6 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     /** Opens a picker with the current value; its result code is also the request code. */
-    private void pick(Class<?> picker, String extra, String value, int code) {
-        Intent intent = new Intent(this, picker);
-        intent.putExtra(extra, value == null ? "" : value);
-        startActivityForResult(intent, code);
-    }
-
     @OnClick(R.id.edit_profile)
     public void toEdit() {
         startActivity(new Intent(this, CompleteProfileActivity.class));

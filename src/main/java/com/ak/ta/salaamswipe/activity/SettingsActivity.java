@@ -150,12 +150,6 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /** Opens a picker with the current filter; its result code is also the request code. */
-    private void pick(Class<?> picker, String extra, String value, int code) {
-        Intent intent = new Intent(this, picker);
-        intent.putExtra(extra, value == null ? "" : value);
-        startActivityForResult(intent, code);
-    }
-
     @OnClick(R.id.chooseHeight)
     public void chooseHeight() {
         pick(ChooseHeightActivity.class, "height", settings.getHeight(), 4);

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class Boost1Fragment extends Fragment {
 
-    private static final String ARG_TEXT = "text";
+    static final String ARG_TEXT = "text";
 
     public static Boost1Fragment newInstance(String text) {
         Boost1Fragment fragment = new Boost1Fragment();

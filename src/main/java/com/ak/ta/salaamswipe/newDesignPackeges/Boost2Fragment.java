@@ -1,18 +1,11 @@
 package com.ak.ta.salaamswipe.newDesignPackeges;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 /**
  * A BoostMe page that shows the text given to newInstance.
  */
-public class Boost2Fragment extends Fragment {
-
-    private static final String ARG_TEXT = "text";
+public class Boost2Fragment extends Boost1Fragment {
 
     public static Boost2Fragment newInstance(String text) {
         Boost2Fragment fragment = new Boost2Fragment();
@@ -20,12 +13,5 @@ public class Boost2Fragment extends Fragment {
         args.putString(ARG_TEXT, text);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView textView = new TextView(inflater.getContext());
-        textView.setText(getArguments().getString(ARG_TEXT));
-        return textView;
     }
 }

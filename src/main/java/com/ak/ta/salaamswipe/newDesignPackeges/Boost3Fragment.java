@@ -1,18 +1,11 @@
 package com.ak.ta.salaamswipe.newDesignPackeges;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 /**
  * A BoostMe page that shows the text given to newInstance.
  */
-public class Boost3Fragment extends Fragment {
-
-    private static final String ARG_TEXT = "text";
+public class Boost3Fragment extends Boost1Fragment {
 
     public static Boost3Fragment newInstance(String text) {
         Boost3Fragment fragment = new Boost3Fragment();
@@ -20,12 +13,5 @@ public class Boost3Fragment extends Fragment {
         args.putString(ARG_TEXT, text);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView textView = new TextView(inflater.getContext());
-        textView.setText(getArguments().getString(ARG_TEXT));
-        return textView;
     }
 }

@@ -216,12 +216,6 @@ public class CompleteProfileActivity extends BaseActivity {
     }
 
     /** Opens a picker with the current value; its result code is also the request code. */
-    private void pick(Class<?> picker, String extra, CharSequence value, int code) {
-        Intent intent = new Intent(this, picker);
-        intent.putExtra(extra, value.toString());
-        startActivityForResult(intent, code);
-    }
-
     @OnClick(R.id.age_Select)
     public void chooseAge() {
         pick(ChooseAgeActivity.class, "age", age_edit.getText(), 9);
