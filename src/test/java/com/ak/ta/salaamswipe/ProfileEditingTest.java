@@ -52,6 +52,8 @@ public class ProfileEditingTest extends ServerTestBase {
         host.findViewById(hostId).performClick();
         shadowOf(getMainLooper()).idle();
         ShadowActivity.IntentForResult r = shadowOf(host).getNextStartedActivityForResult();
+        // The picker's start is also queued as a plain start; later checks look past it.
+        shadowOf(host).clearNextStartedActivities();
         Class<Activity> cls = (Class<Activity>) Class.forName(r.intent.getComponent().getClassName());
         Activity p = Robolectric.buildActivity(cls, r.intent).setup().get();
         act.accept(p);
