@@ -42,8 +42,12 @@ import java.util.zip.DeflaterOutputStream;
  * "No crushes left") and nothing is recorded. A like or crush adds an alert for the other user.</li>
  * <li>Crossed users: other users within {@link #CROSSED_KM} km of the user's stored location.</li>
  * <li>users_list: other users not yet acted on by the user, boosted users first (latest boost
- * first), then in seed order; distance in km with one decimal.</li>
- * <li>other_profile records a visit (user visited other); listvisitors is distinct, newest first.</li>
+ * first), then in seed order; distance in miles with one decimal. It follows the user's settings:
+ * a "Male" user needs interested_male "1", a "Female" one interested_female "1"; a non-empty
+ * build or ethnicity filter must equal the other's (ignoring case); languages (comma-separated)
+ * must share one with the other's; height is a minimum, read as the number before " ft".</li>
+ * <li>other_profile records a visit (user visited other) unless the user's incognito is "1";
+ * listvisitors is distinct, newest first.</li>
  * <li>boost-user spends one boost credit while any remain, else result false.</li>
  * <li>get_chat_data: one conversation per user with mutual likes (like or crush both ways).</li>
  * <li>Picture paths in the seed ("pics/1.png") are answered as absolute URLs on this server, which
@@ -52,6 +56,7 @@ import java.util.zip.DeflaterOutputStream;
  */
 public class BackendServer {
     public static final double CROSSED_KM = 5.0;
+    static final double MILES_PER_KM = 0.621371;
 
     static final String[] PROFILE = {"user_name", "age", "gender", "about", "work", "education",
             "location", "interests", "outlook", "denomination", "height", "build", "languages",
@@ -237,7 +242,7 @@ public class BackendServer {
             case "users_list": {
                 User u = user(b, "user_id");
                 List<User> list = new ArrayList<>();
-                for (User o : users.values()) if (o != u && action(u.id, o.id) == null) list.add(o);
+                for (User o : users.values()) if (o != u && action(u.id, o.id) == null && wanted(u, o)) list.add(o);
                 list.sort((x, y) -> Long.compare(y.boostedAt, x.boostedAt));
                 JsonArray a = new JsonArray();
                 for (User o : list) a.add(card(u, o));
@@ -273,7 +278,7 @@ public class BackendServer {
                 return ok("Visitors", briefs(visitorsOf(user(b, "user_id"))));
             case "other_profile": {
                 User u = user(b, "user_id"), o = user(b, "other_id");
-                if (u != o) {
+                if (u != o && !u.settings.get("incognito").equals("1")) {
                     String[] old = null;
                     for (String[] v : visits) if (v[0].equals(u.id) && v[1].equals(o.id)) old = v;
                     if (old != null) visits.remove(old);
@@ -359,7 +364,6 @@ public class BackendServer {
                     c.addProperty("user_id", o.id);
                     c.addProperty("user_name", o.profile.get("user_name"));
                     c.addProperty("profile_pic", pic(o.profile.get("profile_pic")));
-                    c.addProperty("last_message", "You matched");
                     a.add(c);
                 }
                 return ok("Conversations", a);
@@ -412,6 +416,36 @@ public class BackendServer {
         return r;
     }
 
+    /** Whether o meets u's settings: gender interest and each match filter that is set. */
+    private static boolean wanted(User u, User o) {
+        String gender = o.profile.get("gender");
+        if (gender.equals("Male") && !u.settings.get("interested_male").equals("1")) return false;
+        if (gender.equals("Female") && !u.settings.get("interested_female").equals("1")) return false;
+        for (String k : new String[]{"build", "ethnicity"}) {
+            String f = u.settings.get(k);
+            if (!f.isEmpty() && !f.equalsIgnoreCase(o.profile.get(k))) return false;
+        }
+        String langs = u.settings.get("languages");
+        if (!langs.isEmpty()) {
+            boolean shared = false;
+            for (String l : langs.split(","))
+                for (String m : o.profile.get("languages").split(","))
+                    if (!l.trim().isEmpty() && l.trim().equalsIgnoreCase(m.trim())) shared = true;
+            if (!shared) return false;
+        }
+        String height = u.settings.get("height");
+        return height.isEmpty() || feet(o.profile.get("height")) >= feet(height);
+    }
+
+    /** The number before " ft" ("5.7 ft" is 5.7); NaN when there is none. */
+    static double feet(String height) {
+        try {
+            return Double.parseDouble(height.replace("ft", "").trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     /** Other users within CROSSED_KM, nearest first. */
     private List<User> crossed(User u) {
         List<User> r = new ArrayList<>();
@@ -442,7 +476,7 @@ public class BackendServer {
         JsonObject c = new JsonObject();
         c.addProperty("user_id", o.id);
         for (String k : new String[]{"user_name", "age"}) c.addProperty(k, o.profile.get(k));
-        c.addProperty("distance", String.format(Locale.US, "%.1f", km(u, o)));
+        c.addProperty("distance", String.format(Locale.US, "%.1f", km(u, o) * MILES_PER_KM));
         for (String k : new String[]{"work", "education", "about"}) c.addProperty(k, o.profile.get(k));
         c.addProperty("profile_pic", pic(o.profile.get("profile_pic")));
         for (int i = 0; i < 4; i++) c.addProperty("user_image" + (i + 1), pic(o.images[i]));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.CheckBox;
 
+import com.ak.ta.salaamswipe.activity.EditProfileActivity;
 import com.ak.ta.salaamswipe.models.req.GeneralReq;
 import com.ak.ta.salaamswipe.newDesignPackeges.CompleteProfileActivity;
 import com.ak.ta.salaamswipe.newDesignPackeges.DenominationActivity;
@@ -59,6 +60,20 @@ public class DenominationTest extends ServerTestBase {
         req.setUser_id("1");
         assertEquals("Shia Ismaili", api().userProfile(req)
                 .execute().body().getData().getProfileDetails().getDenomination());
+    }
+
+    // The edit screen's denomination row opens this screen, and its done saves the choice.
+    @Test
+    public void editScreenDenominationRowOpensIt() throws Exception {
+        EditProfileActivity e = start(EditProfileActivity.class);
+        e.findViewById(R.id.sect_rl).performClick();
+        Intent i = nextStarted(e);
+        assertEquals(DenominationActivity.class.getName(), i.getComponent().getClassName());
+        DenominationActivity a = start(DenominationActivity.class, i);
+        box(a, 3).performClick();
+        a.findViewById(R.id.oh_done).performClick();
+        waitFor(() -> server.calls("update_status_denomination") == 1);
+        assertEquals("Just Muslim", ProfileEditingTest.fetch("1").getProfileDetails().getDenomination());
     }
 
     @Test

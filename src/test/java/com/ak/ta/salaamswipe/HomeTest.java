@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import static android.os.Looper.getMainLooper;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends ServerTestBase {
-    static final String ALL = "Amira, 27;Layla, 25;Omar, 31;Sara, 28;|Hana, 26;";
+    static final String ALL = "Amira, 27;Layla, 25;Sara, 28;Hana, 26;";
 
     static String ids(List<LikedMeModel.DataEntity> l) {
         return l.stream().map(LikedMeModel.DataEntity::getUser_id).collect(Collectors.joining(","));
@@ -98,7 +99,7 @@ public class HomeTest extends ServerTestBase {
         return api().getMyAlerts().execute().body().getData().stream().map(d -> d.getMessage()).collect(Collectors.joining(","));
     }
 
-    // Home shows the other five seeded users four to a row.
+    // Home shows the seeded users that user 1's settings want (women), four to a row.
     @Test
     public void homeShowsUsersFourToARow() {
         MainActivity a = home();
@@ -108,29 +109,57 @@ public class HomeTest extends ServerTestBase {
         assertEquals(1, server.calls("users_list"));
     }
 
+    static void set(Consumer<GetSettingRes> change) throws Exception {
+        GetSettingRes s = new GetSettingRes();
+        s.setUser_id("1");
+        change.accept(s);
+        api().updateSetting(s).execute();
+    }
+
+    // users_list follows the settings: "Men" switched on in settings adds Omar; each filter narrows; an incognito visit is not recorded.
+    @Test
+    public void homeFollowsSettingsAndIncognitoVisitsUnseen() throws Exception {
+        SettingsActivity st = start(SettingsActivity.class, intent(SettingsActivity.class).putExtra("settings_data", SettingsTest.settings()));
+        st.findViewById(R.id.male_not_checked).performClick();
+        waitFor(() -> server.calls("update_user_settings") == 1);
+        assertEquals("Amira, 27;Layla, 25;Omar, 31;Sara, 28;|Hana, 26;", shown(home()));
+        set(s -> s.setBuild("slim"));
+        assertEquals("Amira, 27;Hana, 26;", shown(home()));
+        set(s -> { s.setBuild(""); s.setEthnicity("Arab"); });
+        assertEquals("Sara, 28;", shown(home()));
+        set(s -> { s.setEthnicity(""); s.setLanguages("Turkish, Persian"); });
+        assertEquals("Layla, 25;Omar, 31;", shown(home()));
+        set(s -> { s.setLanguages(""); s.setHeight("5.6 ft"); });
+        assertEquals("Omar, 31;Sara, 28;", shown(home()));
+        set(s -> s.setIncognito("1"));
+        start(MatchedProfileActivity.class, intent(MatchedProfileActivity.class).putExtra("otherId", "5"));
+        waitFor(() -> server.calls("other_profile") == 1);
+        assertEquals("", visitors("5"));
+    }
+
     // Like, dislike and crush drop that user; the like and the crush reach the user's liked me and alerts.
     @Test
     public void likeDislikeCrushDropUserAndReachServer() throws Exception {
         server.setCrushCredits("1", 1);
         MainActivity a = home();
-        tap(a, 1, "like#", 1);
-        waitFor(() -> shown(a).equals("Amira, 27;Layla, 25;Omar, 31;Sara, 28;"));
-        tap(a, 0, "dislike#", 3);
+        tap(a, 0, "like#", 4);
         waitFor(() -> shown(a).equals("Amira, 27;Layla, 25;Sara, 28;"));
+        tap(a, 0, "dislike#", 3);
+        waitFor(() -> shown(a).equals("Amira, 27;Layla, 25;"));
         tap(a, 0, "crush#", 2);
-        waitFor(() -> shown(a).equals("Amira, 27;Sara, 28;"));
+        waitFor(() -> shown(a).equals("Amira, 27;"));
         assertEquals("1", likers("6", "1"));
         assertEquals("1", likers("3", "2"));
-        assertEquals("", likers("4", "1") + likers("4", "2") + likers("3", "1"));
+        assertEquals("", likers("5", "1") + likers("5", "2") + likers("3", "1"));
         assertEquals("Yusuf liked you", alerts("6"));
         assertEquals("Yusuf sent you a crush", alerts("3"));
-        assertEquals("", alerts("4"));
+        assertEquals("", alerts("5"));
     }
 
     // A crush without credits is refused with a toast and keeps the user; with nobody left the empty state opens settings and invites.
     @Test
     public void refusedCrushKeepsUserThenEmptyState() throws Exception {
-        for (String id : new String[]{"2", "3", "4", "5"}) act("1", id, "0");
+        for (String id : new String[]{"2", "3", "5"}) act("1", id, "0");
         MainActivity a = home();
         assertEquals("Hana, 26;", shown(a));
         tap(a, 0, "crush#", 1);
@@ -186,7 +215,7 @@ public class HomeTest extends ServerTestBase {
         waitFor(m::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(m).getResultCode());
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null);
-        waitFor(() -> shown(a).equals("Amira, 27;Omar, 31;Sara, 28;Hana, 26;"));
+        waitFor(() -> shown(a).equals("Amira, 27;Sara, 28;Hana, 26;"));
         assertEquals("1", likers("3", "1"));
     }
 }

@@ -122,7 +122,6 @@ public class PaymentChatTest extends ServerTestBase {
         waitFor(() -> have.getVisibility() == View.VISIBLE);
         assertEquals(1, have.getChildCount());
         assertEquals("Amira", text(c, R.id.chat_name));
-        assertEquals("You matched", text(c, R.id.chat_message));
         assertEquals(View.GONE, c.findViewById(R.id.nochat).getVisibility());
         waitFor(() -> ((ImageView) c.findViewById(R.id.image)).getDrawable() != null);
     }

@@ -64,7 +64,7 @@ public class ProfilesTest extends ServerTestBase {
     public void otherProfileShowsDetailsAndActs() throws Exception {
         MatchedProfileActivity m = profile("6", "0");
         waitFor(() -> text(m, R.id.mp_name).equals("Hana"));
-        assertEquals("26|262 km|Nurse|Night shifts, early hikes, good tea.", text(m, R.id.mp_age) + "|" + text(m, R.id.mp_distance)
+        assertEquals("26|162 Miles Away|Nurse|Night shifts, early hikes, good tea.", text(m, R.id.mp_age) + "|" + text(m, R.id.mp_distance)
                 + "|" + text(m, R.id.mp_work) + "|" + text(m, R.id.mp_about));
         assertEquals(1, ((RecyclerView) m.findViewById(R.id.mp_pictures)).getAdapter().getItemCount());
         assertEquals(View.GONE, m.findViewById(R.id.mp_dislike).getVisibility());
@@ -78,7 +78,7 @@ public class ProfilesTest extends ServerTestBase {
         waitFor(() -> text(d, R.id.mp_work).equals("King's College London"));
         assertEquals(2, ((RecyclerView) d.findViewById(R.id.mp_pictures)).getAdapter().getItemCount());
         done(d, R.id.mp_dislike);
-        assertEquals("2 4 5", list("1").replaceAll(":\\S+", ""));
+        assertEquals("2 5", list("1").replaceAll(":\\S+", ""));
         MatchedProfileActivity b = profile("2", null);
         b.findViewById(R.id.mp_back).performClick();
         assertTrue(b.isFinishing());
@@ -108,18 +108,18 @@ public class ProfilesTest extends ServerTestBase {
         waitFor(() -> cards.getAdapter() != null);
         cards.measure(0, 0);
         cards.layout(0, 0, 480, 8000);
-        assertEquals(5, cards.getChildCount());
-        for (int i = 0; i < 5; i++) assertTrue(cards.getChildAt(i).findViewById(R.id.row_image) != null);
+        assertEquals(4, cards.getChildCount());
+        for (int i = 0; i < 4; i++) assertTrue(cards.getChildAt(i).findViewById(R.id.row_image) != null);
     }
 
-    // users_list drops only users acted on, per user, with distances, boosted first; crossed radius; boosts count down then refuse.
+    // users_list drops users acted on and of the gender not wanted, per user, with distances in miles, boosted first; crossed radius; boosts count down then refuse.
     @Test
     public void serverListsCrossedAndBoosts() throws Exception {
         act("1", "2", "1");
         act("1", "4", "0");
         assertFalse(act("1", "5", "2"));
-        assertEquals("3:1.2 5:82.6 6:262.0", list("1"));
-        assertEquals("1:0.9 3:2.0 4:10.9 5:82.2 6:261.1", list("2"));
+        assertEquals("3:0.8 5:51.3 6:162.8", list("1"));
+        assertEquals("1:0.6 4:6.8", list("2"));
         assertEquals("2,3", ids(api().getcrossed(req("1")).execute().body().getData()));
         assertEquals("", ids(api().getcrossed(req("6")).execute().body().getData()));
         server.setBoostCredits("6", 2);

@@ -56,7 +56,10 @@ public class SettingsTest extends ServerTestBase {
     @Test
     public void settingsSavesFilterPicked() throws Exception {
         SettingsActivity a = screen();
-        pick(a, R.id.chooseHeight, R.id.oh_done, p -> ((SeekBar) p.findViewById(R.id.height_seekbar)).setProgress(57));
+        pick(a, R.id.chooseHeight, R.id.oh_done, p -> {
+            assertEquals("5.5 ft", text(p, R.id.height_tv));
+            ((SeekBar) p.findViewById(R.id.height_seekbar)).setProgress(57);
+        });
         assertEquals("5.7 ft", text(a, R.id.filter_height_tv));
         waitFor(() -> "5.7 ft".equals(settings().getHeight()));
         assertEquals("01110", flags(settings()));

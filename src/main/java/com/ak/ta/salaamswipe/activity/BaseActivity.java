@@ -55,7 +55,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
     /** Opens a picker with the current value; its result comes back under the same code. */
     protected void pick(Class<?> picker, String extra, CharSequence value, int code) {
         Intent intent = new Intent(this, picker);
-        intent.putExtra(extra, value == null ? "" : value.toString());
+        // With no current value the picker opens at its default.
+        if (value != null && value.length() > 0) intent.putExtra(extra, value.toString());
         startActivityForResult(intent, code);
     }
 

@@ -21,6 +21,7 @@ import com.ak.ta.salaamswipe.newDesignPackeges.ChooseGender;
 import com.ak.ta.salaamswipe.newDesignPackeges.ChooseHeightActivity;
 import com.ak.ta.salaamswipe.newDesignPackeges.ChooseLanguage;
 import com.ak.ta.salaamswipe.newDesignPackeges.CompleteProfileActivity;
+import com.ak.ta.salaamswipe.newDesignPackeges.DenominationActivity;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
 import com.github.mrengineer13.snackbar.SnackBar;
 
@@ -32,7 +33,8 @@ import retrofit2.Response;
  * Shows the signed-in user's profile (the "user_profile" extra, else loaded from the server).
  * Gender, height, build, languages and ethnicity come from their pickers, which answer with their
  * own result code (4 to 8); each value is shown and saved through edit_profile. The show-work,
- * show-education and show-location switches flip and save when tapped.
+ * show-education and show-location switches flip and save when tapped. The denomination row opens
+ * DenominationActivity, which saves the choice itself.
  */
 public class EditProfileActivity extends BaseActivity {
 
@@ -137,6 +139,12 @@ public class EditProfileActivity extends BaseActivity {
         for (View v : new View[]{workSwitch_on, workSwitch_off, education_switch_on, education_switch_off, location_switch_on, location_switch_off}) {
             v.setOnClickListener(flip);
         }
+        sect.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(EditProfileActivity.this, DenominationActivity.class));
+            }
+        });
         findViewById(R.id.eph_back_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

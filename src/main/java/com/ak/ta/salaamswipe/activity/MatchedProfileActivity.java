@@ -90,15 +90,11 @@ public class MatchedProfileActivity extends BaseActivity {
     private void show(UserListRes.DataBean user) {
         ((TextView) findViewById(R.id.mp_name)).setText(user.getUser_name());
         ((TextView) findViewById(R.id.mp_age)).setText(TextUtils.isEmpty(user.getAge()) ? "" : user.getAge());
-        String distance = "";
-        if (!TextUtils.isEmpty(user.getDistance())) {
-            try {
-                distance = Math.round(Double.parseDouble(user.getDistance())) + " km";
-            } catch (NumberFormatException e) {
-                distance = user.getDistance() + " km";
-            }
+        try {
+            ((TextView) findViewById(R.id.mp_distance)).setText((int) Double.parseDouble(user.getDistance()) + " Miles Away");
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
         }
-        ((TextView) findViewById(R.id.mp_distance)).setText(distance);
         ((TextView) findViewById(R.id.mp_work)).setText(
                 TextUtils.isEmpty(user.getWork()) ? user.getEducation() : user.getWork());
         ((TextView) findViewById(R.id.mp_about)).setText(user.getAbout());

@@ -118,7 +118,6 @@ public class SocketChatActivity extends BaseActivity {
         for (ChatDataRes chat : chats) {
             View row = inflater.inflate(R.layout.chat_row, havechat, false);
             ((TextView) row.findViewById(R.id.chat_name)).setText(chat.getUser_name());
-            ((TextView) row.findViewById(R.id.chat_message)).setText(chat.getLast_message());
             havechat.addView(row);
         }
         nochat.setVisibility(View.GONE);

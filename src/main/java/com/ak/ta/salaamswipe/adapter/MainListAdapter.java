@@ -115,6 +115,7 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.MyView
             holder.match2Lay.setVisibility(View.GONE);
         }
         if (mDataMain.get(position).size() > 2) {
+            holder.second.setVisibility(View.VISIBLE);
             holder.match3Lay.setVisibility(View.VISIBLE);
             try {
                 Glide.with(mContext).load(mDataMain.get(position).get(2).getProfile_pic())

@@ -3,7 +3,7 @@ package com.ak.ta.salaamswipe.models.res;
 import java.util.List;
 
 /**
- * Users shown on the home grid and the swipe cards; distance is in km from the signed-in user.
+ * Users shown on the home grid and the swipe cards; distance is in miles from the signed-in user.
  */
 public class UserListRes {
     private boolean result;
