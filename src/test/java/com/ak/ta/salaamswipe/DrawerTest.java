@@ -14,10 +14,15 @@ import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.newDesignPackeges.*;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
 
 import static android.os.Looper.getMainLooper;
 import static com.ak.ta.salaamswipe.ListsTest.click;
@@ -100,7 +105,7 @@ public class DrawerTest extends ServerTestBase {
     }
 
     @Test
-    public void boostSpendsCreditsElseOpensPayment() {
+    public void boostSpendsCreditsElseOpensPayment() throws Exception {
         server.setBoostCredits("1", 2);
         NavigationActivity a = open();
         assertEquals(2, PrefUtils.getSharedPrefInt(app, "boost_remainig"));
@@ -118,6 +123,21 @@ public class DrawerTest extends ServerTestBase {
         reload();
         assertEquals(BoostMePayment.class.getName(), started(a, R.id.boostme));
         assertEquals(2, server.calls("boost-user"));
+        // A server error is neither a boost nor a refusal: a message, no payment screen.
+        server.setBoostCredits("1", 1);
+        reload();
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", x -> {
+            x.sendResponseHeaders(500, -1);
+            x.close();
+        });
+        failing.start();
+        a.findViewById(R.id.boostme).performClick();
+        waitFor(() -> shows(a.getWindow().getDecorView(), "Profile not boosted"));
+        assertNull(shadowOf(a).peekNextStartedActivity());
+        failing.stop(0);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.ak.ta.salaamswipe.models.req.LikedMeRequestModel;
 import com.ak.ta.salaamswipe.models.req.RecentVisitorsReqMOdel;
 import com.ak.ta.salaamswipe.models.res.GetSettingRes;
 import com.ak.ta.salaamswipe.models.res.LikedMeModel;
+import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.newDesignPackeges.InviteFriends;
 import com.ak.ta.salaamswipe.newDesignPackeges.MainActivity;
 import com.ak.ta.salaamswipe.newDesignPackeges.MyProfileActivityNew;
@@ -135,6 +136,17 @@ public class HomeTest extends ServerTestBase {
         start(MatchedProfileActivity.class, intent(MatchedProfileActivity.class).putExtra("otherId", "5"));
         waitFor(() -> server.calls("other_profile") == 1);
         assertEquals("", visitors("5"));
+    }
+
+    // A row's first user without an age shows none, not the age of the row bound before.
+    @Test
+    public void userWithoutAgeShowsNoOtherAge() throws Exception {
+        set(s -> s.setInterested_male("1"));
+        UserProfileRes.ProfileDetails d = new UserProfileRes.ProfileDetails();
+        d.setUser_id("6");
+        d.setAge("");
+        api().editProfile(d).execute();
+        assertEquals("Amira, 27;Layla, 25;Omar, 31;Sara, 28;|Hana;", shown(home()));
     }
 
     // Like, dislike and crush drop that user; the like and the crush reach the user's liked me and alerts.

@@ -3,6 +3,7 @@ package com.ak.ta.salaamswipe;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -40,6 +41,14 @@ public class PickersTest extends ServerTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.row_interest_cb);
+    }
+
+    /** Shows the list one row high, scrolled to pos, so rows are recycled and bound again. */
+    private void scroll(Activity a, int listId, int pos) {
+        RecyclerView list = a.findViewById(listId);
+        list.scrollToPosition(pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 40);
     }
 
     private void assertTicks(Activity a, int listId, int count, int... ticked) {
@@ -90,6 +99,10 @@ public class PickersTest extends ServerTestBase {
         ChooseBuildActivity a = open(ChooseBuildActivity.class, "build_extra", "Average");
         assertTicks(a, R.id.build_rclv, 5, 2);
         row(a, R.id.build_rclv, 0).performClick();
+        assertTicks(a, R.id.build_rclv, 5, 0);
+        // Scrolled so rows are bound again, the new tick stays the only one.
+        scroll(a, R.id.build_rclv, 4);
+        scroll(a, R.id.build_rclv, 0);
         assertTicks(a, R.id.build_rclv, 5, 0);
         assertEquals("Slim", result(a, R.id.oh_done, 6, "build_extra"));
     }

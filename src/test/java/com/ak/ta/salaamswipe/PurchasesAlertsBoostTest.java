@@ -14,6 +14,8 @@ import com.ak.ta.salaamswipe.newDesignPackeges.*;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,8 +114,9 @@ public class PurchasesAlertsBoostTest extends ServerTestBase {
     }
 
     @Test
-    public void boostPagerAdvancesIndicatorFollowsPanelRestyled() {
-        BoostMe b = start(BoostMe.class);
+    public void boostPagerAdvancesIndicatorFollowsPanelRestyled() throws Exception {
+        ActivityController<BoostMe> c = Robolectric.buildActivity(BoostMe.class).setup();
+        BoostMe b = c.get();
         ViewPager pager = b.findViewById(R.id.boostPager);
         CirclePageIndicator ind = b.findViewById(R.id.indicator);
         assertEquals(3, pager.getAdapter().getCount());
@@ -130,5 +133,10 @@ public class PurchasesAlertsBoostTest extends ServerTestBase {
         pager.setCurrentItem(0, false);
         assertEquals("o..", dots(ind));
         assertPanel(b, "", "60 Crushes", "30 Crushes", "10 Crushes");
+        // Closed, the screen advances no more (the next tick was due at 4.5 s).
+        c.pause().stop().destroy();
+        Thread.sleep(2600);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
     }
 }

@@ -8,16 +8,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.Bean.ChatEnum;
+import com.ak.ta.salaamswipe.activity.BaseActivity;
 import com.ak.ta.salaamswipe.activity.NoMatchesActivity;
 import com.ak.ta.salaamswipe.fragment.SwipePageFourFragment;
 import com.ak.ta.salaamswipe.fragment.SwipePageThreeFragment;
 import com.ak.ta.salaamswipe.fragment.SwipePageTwoFragment;
-import com.ak.ta.salaamswipe.newDesignPackeges.FAQ;
-import com.ak.ta.salaamswipe.newDesignPackeges.InviteFriends;
-import com.ak.ta.salaamswipe.newDesignPackeges.NavigationActivity;
+import com.ak.ta.salaamswipe.newDesignPackeges.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Arrays;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -47,6 +48,16 @@ public class SmallScreensTest extends ServerTestBase {
         assertEquals(View.VISIBLE, first.findViewById(R.id.invited).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.invite).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.invited).getVisibility());
+        // Scrolled away and back, only the tapped row shows Invited.
+        for (int pos : new int[]{9, 0}) {
+            list.scrollToPosition(pos);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int p = list.getChildAdapterPosition(list.getChildAt(i));
+                assertEquals("row " + p, p == 0 ? View.VISIBLE : View.GONE, list.getChildAt(i).findViewById(R.id.invited).getVisibility());
+            }
+        }
 
         a.findViewById(R.id.invite_friend).performClick();
         shadowOf(getMainLooper()).idle();
@@ -76,6 +87,16 @@ public class SmallScreensTest extends ServerTestBase {
             assertTrue(f.isResumed() && v.isShown());
             assertTrue(((TextView) v).getText().length() > 0);
         }
+    }
+
+    // Each screen gives its class name, without calling itself over and over.
+    @Test
+    public void screensNameThemselves() {
+        for (Class<? extends BaseActivity> c : Arrays.asList(ChooseAgeActivity.class, ChooseGender.class, CrossedProfiles.class,
+                CrushedRecieved.class, FAQ.class, MyAlertsActivity.class, RecentVisitorsActivity.class, RecentVisitorsPayment.class,
+                ChooseBuildActivity.class, ChooseHeightActivity.class, DenominationActivity.class, InviteFriends.class,
+                ChooseEthnicityActivity.class, ChooseLanguage.class, LikedMeActivity.class))
+            assertEquals(c.getName(), Robolectric.buildActivity(c).get().getName());
     }
 
     @Test

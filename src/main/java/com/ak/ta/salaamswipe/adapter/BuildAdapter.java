@@ -53,6 +53,9 @@ public class BuildAdapter extends RecyclerView.Adapter<BuildAdapter.BuildHolder>
         // the view.
         holder.row_interest_cb.setTag(new Integer(position));
 
+        // A recycled box is cleared and no longer tracked; only the row of BUild is ticked.
+        holder.row_interest_cb.setChecked(false);
+        if (lastChecked == holder.row_interest_cb) lastChecked = null;
         // When no build is set yet, row 0 becomes the tracked box without being ticked. The first
         // tick elsewhere then unchecks a box that was already clear.
         if (position == 0 && BUild.length() == 0)
@@ -84,12 +87,14 @@ public class BuildAdapter extends RecyclerView.Adapter<BuildAdapter.BuildHolder>
 
                     lastChecked = cb;
                     lastCheckedPos = clickedPos;
+                    BUild = build_list.get(position);
                     setSelection.setBuildselected(build_list.get(position));
 
                 }
                 else
                 {
                     lastChecked = null;
+                    BUild = "";
                     setSelection.setBuildselected("");
                 }
 

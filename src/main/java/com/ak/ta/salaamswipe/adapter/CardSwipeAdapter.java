@@ -96,7 +96,7 @@ public class CardSwipeAdapter extends BaseAdapter implements PagerListener {
             profilePic.add("http://203.0.113.10/assets/content_images/home_placeholder.png");
         }
 
-        if (!mData.get(position).getProfile_pic().contains("https") && mData.get(position).getProfile_pic().contains("http")) {
+        if (mData.get(position).getProfile_pic() != null && !mData.get(position).getProfile_pic().contains("https") && mData.get(position).getProfile_pic().contains("http")) {
             mData.get(position).getProfile_pic().replace("http", "https");
         }
 
@@ -128,6 +128,7 @@ public class CardSwipeAdapter extends BaseAdapter implements PagerListener {
         Picasso.with(context).load(profilePic.get(MainActivity.currentImagePos)).resize(600, 600).centerCrop()
                 .placeholder(R.drawable.home_placeholder).error(R.drawable.home_placeholder).into(viewHolder.image);}
 
+        viewHolder.mDesignationTv.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(mData.get(position).getWork())) {
             viewHolder.mDesignationTv.setText(mData.get(position).getWork());
         } else {
@@ -141,7 +142,7 @@ public class CardSwipeAdapter extends BaseAdapter implements PagerListener {
 
 
         // Shows "name, age" with the word "years" removed, so "27 years" becomes "27". An empty
-        // user name leaves the text view unchanged.
+        // user name clears the text view.
         if (mData.get(position).getUser_name().length() != 0) {
             if (mData.get(position).getAge().length()!=0) {
                 age = mData.get(position).getAge();
@@ -151,24 +152,28 @@ public class CardSwipeAdapter extends BaseAdapter implements PagerListener {
             }else {
                 viewHolder.mNameTv.setText(mData.get(position).getUser_name());
             }
+        } else {
+            viewHolder.mNameTv.setText("");
         }
 
 
         // position_image is a single adapter field, so stepping through images on one card moves
-        // the index for every card. Top steps back and reloads, skipping Picasso's memory and
-        // network caches.
+        // the index for every card; on a card with fewer images top starts from this card's last.
+        // Top steps back and reloads this card's image, skipping Picasso's memory and network
+        // caches.
+        final ViewHolder holder = viewHolder;
         viewHolder.top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (position_image > 0) {
-                    position_image = (position_image) - 1;
+                if (Math.min(position_image, profilePic.size() - 1) > 0) {
+                    position_image = Math.min(position_image, profilePic.size() - 1) - 1;
                     Picasso.with(context).invalidate("");
-                    viewHolder.image.invalidate();
+                    holder.image.invalidate();
                     if (profilePic.get(position_image).length()>0){
                         Picasso.with(context).load(profilePic.get(position_image)).resize(600, 600).centerCrop()
                             .placeholder(R.drawable.home_placeholder).error(R.drawable.home_placeholder)
                             .memoryPolicy(MemoryPolicy.NO_CACHE)
-                            .networkPolicy(NetworkPolicy.NO_CACHE).into(viewHolder.image);
+                            .networkPolicy(NetworkPolicy.NO_CACHE).into(holder.image);
                 }
                 }
             }

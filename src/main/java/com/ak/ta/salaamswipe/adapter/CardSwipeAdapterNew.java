@@ -118,9 +118,9 @@ public class CardSwipeAdapterNew extends ArrayAdapter<UserListRes.DataBean> {
         }
 
 
-        // The dot matching imagePosition is filled and the rest are empty. This runs for every
-        // card, not only the top one. Values outside 0 to 4 leave the dots as they were.
-        switch (MainActivity.imagePosition) {
+        // The dot of the image shown is filled and the rest are empty: imagePosition on the top
+        // card, the first on the others. Values outside 0 to 4 leave the dots as they were.
+        switch (position == 0 ? MainActivity.imagePosition : 0) {
 
             case 0:
                 mViewHolder.ind1.setImageResource(R.mipmap.filled_rounded);
@@ -162,7 +162,9 @@ public class CardSwipeAdapterNew extends ArrayAdapter<UserListRes.DataBean> {
                 break;
         }
         // The number of visible dots equals the number of images. With a single image there is
-        // nothing to step through, so the top and bottom buttons are hidden.
+        // nothing to step through, so the top and bottom buttons are hidden; otherwise shown.
+        mViewHolder.bottom.setVisibility(View.VISIBLE);
+        mViewHolder.top.setVisibility(View.VISIBLE);
         switch (profilePic.size()) {
             case 0:
                 mViewHolder.bottom.setVisibility(View.GONE);
@@ -215,6 +217,7 @@ public class CardSwipeAdapterNew extends ArrayAdapter<UserListRes.DataBean> {
                 break;
         }
 
+        mViewHolder.mDesignationTv.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(mData.getWork())) {
             mViewHolder.mDesignationTv.setText(mData.getWork());
         } else {
@@ -228,7 +231,7 @@ public class CardSwipeAdapterNew extends ArrayAdapter<UserListRes.DataBean> {
 
 
         // Shows "name, age" with the word "years" removed, so "27 years" becomes "27". An empty
-        // user name leaves the text view unchanged.
+        // user name clears the text view.
         if (mData.getUser_name().length() != 0) {
             if (mData.getAge().length() != 0) {
                 age = mData.getAge();
@@ -238,6 +241,8 @@ public class CardSwipeAdapterNew extends ArrayAdapter<UserListRes.DataBean> {
             } else {
                 mViewHolder.mNameTv.setText(mData.getUser_name());
             }
+        } else {
+            mViewHolder.mNameTv.setText("");
         }
         // mainLayout is the inflated row itself, which carries this holder as its tag for reuse.
         return mViewHolder.mainLayout;

@@ -10,6 +10,9 @@ import android.widget.Button;
 import com.ak.ta.salaamswipe.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Shows invite rows and reports each Invite tap to the owner through onClickInteface.
  */
@@ -18,6 +21,8 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
 
     Context mContext;
     onClickInteface onClickInteface;
+    /** Positions already invited; a recycled row shows its own position's state. */
+    Set<Integer> invitedRows = new HashSet<>();
 
     public InviteFriendAdapter(Context context,onClickInteface onClickInteface1) {
         this.mContext = context;
@@ -36,11 +41,15 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
     @Override
     public void onBindViewHolder(final ViewHolderClass viewHolder, final int i) {
 
+        viewHolder.invite.setVisibility(invitedRows.contains(i) ? View.GONE : View.VISIBLE);
+        viewHolder.invited.setVisibility(invitedRows.contains(i) ? View.VISIBLE : View.GONE);
+
         viewHolder.invite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping swaps Invite for Invited on this row's views only, then tells the
                 // listener. No position is passed to the listener.
+                invitedRows.add(i);
                 viewHolder.invite.setVisibility(View.GONE);
                 viewHolder.invited.setVisibility(View.VISIBLE);
                 onClickInteface.onInvite();

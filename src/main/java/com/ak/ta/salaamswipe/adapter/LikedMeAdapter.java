@@ -83,6 +83,8 @@ public class LikedMeAdapter extends BaseAdapter {
             } else {
                 name.setText(list.get(position).getUser_name());
             }
+        } else {
+            name.setText("");
         }
 
 

@@ -29,8 +29,7 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.MyView
     public List<List<UserListRes.DataBean>> mDataMain;
     InterstitialAd mInterstitialAd;
     /**
-     * This field is held on the adapter, not per row, so its value carries over from one bind to
-     * the next.
+     * This field is held on the adapter, not per row; each bind of a row's first user sets it.
      */
     String age = "";
 
@@ -82,11 +81,13 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.MyView
                 try {
                     if (mDataMain.get(position).get(0).getAge().length() > 0) {
                         age = mDataMain.get(position).get(0).getAge();
+                    } else {
+                        age = "";
                     }
                     if (age.contains("years")) {
                         age = age.replace("years", "").trim();
                     }
-                    holder.match_age1.setText(", " + age);
+                    holder.match_age1.setText(age.length() > 0 ? ", " + age : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,6 +111,8 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.MyView
             // non-empty.
             if (mDataMain.get(position).get(1).getAge().length() > 0) {
                 holder.match_age2.setText(", " + mDataMain.get(position).get(1).getAge());
+            } else {
+                holder.match_age2.setText("");
             }
         } else {
             holder.match2Lay.setVisibility(View.GONE);
@@ -126,6 +129,8 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.MyView
             holder.match_username3.setText(mDataMain.get(position).get(2).getUser_name());
             if (mDataMain.get(position).get(2).getAge().length() > 0) {
                 holder.match_age3.setText(", " + mDataMain.get(position).get(2).getAge());
+            } else {
+                holder.match_age3.setText("");
             }
 
         } else {
@@ -145,6 +150,8 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.MyView
             if (mDataMain.get(position).get(3).getAge().length() > 0) {
 
                 holder.match_age4.setText(", " + mDataMain.get(position).get(3).getAge());
+            } else {
+                holder.match_age4.setText("");
             }
         } else {
             holder.match4Lay.setVisibility(View.GONE);

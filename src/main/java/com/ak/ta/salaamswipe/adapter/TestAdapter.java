@@ -88,7 +88,7 @@ public class TestAdapter extends BaseAdapter {
             profilePic.add("http://203.0.113.10/assets/content_images/home_placeholder.png");
         }
 
-        if(!mData.get(position).getProfile_pic().contains("https")) {
+        if(mData.get(position).getProfile_pic() != null && !mData.get(position).getProfile_pic().contains("https")) {
             if (mData.get(position).getProfile_pic().contains("http")) {
                 mData.get(position).getProfile_pic().replace("http", "https");
 
@@ -99,9 +99,9 @@ public class TestAdapter extends BaseAdapter {
         // The field is reassigned on every call, so it always refers to the most recently built
         // card.
         row_image = (ImageView) convertView.findViewById(R.id.row_image);
-        // The card shows its first picture. A missing or failed image shows the home placeholder;
-        // the result is scaled to 200x200.
-        Picasso.with(mContext).load(profilePic.get(0)).resize(200, 200).placeholder(R.drawable.home_placeholder)
+        // The card shows its first picture. A missing (no picture at all) or failed image shows the
+        // home placeholder; the result is scaled to 200x200.
+        Picasso.with(mContext).load(profilePic.isEmpty() ? null : profilePic.get(0)).resize(200, 200).placeholder(R.drawable.home_placeholder)
                 .error(R.drawable.home_placeholder).into(row_image);
 
 

@@ -214,6 +214,13 @@ public class BoostMe extends BaseActivity {
         return BoostMe.class.getName();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The auto-advance ends with the screen.
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * Always reports three pages. Any position outside 0..2 falls back to a first-page fragment.

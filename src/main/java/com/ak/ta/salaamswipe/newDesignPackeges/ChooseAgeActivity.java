@@ -90,7 +90,7 @@ public class ChooseAgeActivity extends BaseActivity {
 
     @Override
     public String getName() {
-        return getName();
+        return ChooseAgeActivity.class.getName();
     }
 
     @OnClick(R.id.oh_done)

@@ -51,7 +51,7 @@ public class ChooseBuildActivity extends BaseActivity implements BuildAdapter.se
 
     @Override
     public String getName() {
-        return getName();
+        return ChooseBuildActivity.class.getName();
     }
 
     @Override

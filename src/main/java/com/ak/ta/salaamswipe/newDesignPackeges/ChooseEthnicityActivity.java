@@ -51,7 +51,7 @@ public class ChooseEthnicityActivity extends BaseActivity implements BuildAdapte
 
     @Override
     public String getName() {
-        return getName();
+        return ChooseEthnicityActivity.class.getName();
     }
 
     @Override

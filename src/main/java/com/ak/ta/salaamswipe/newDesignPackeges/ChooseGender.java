@@ -95,7 +95,7 @@ public class ChooseGender extends BaseActivity {
 
     @Override
     public String getName() {
-        return getName();
+        return ChooseGender.class.getName();
     }
 
     private void setValueAtYourGender() {

@@ -94,7 +94,7 @@ public class ChooseHeightActivity extends BaseActivity {
 
     @Override
     public String getName() {
-        return getName();
+        return ChooseHeightActivity.class.getName();
     }
 
     @OnClick(R.id.oh_done)

@@ -102,7 +102,7 @@ public class ChooseLanguage extends BaseActivity implements LanguageAdapter.OnIt
 
     @Override
     public String getName() {
-        return getName();
+        return ChooseLanguage.class.getName();
     }
 
     @Override
@@ -119,6 +119,8 @@ public class ChooseLanguage extends BaseActivity implements LanguageAdapter.OnIt
 
     @Override
     public void onItemUncheck(String lang, int pos) {
+        // A preloaded entry may differ in case from the list's ("english" ticks "English").
+        for (String l : selectedLangList) if (l.equalsIgnoreCase(lang)) lang = l;
         if (selectedLangList.contains(lang)) {
             // remove(Object) drops only the first equal entry.
             selectedLangList.remove(lang);

@@ -72,7 +72,7 @@ public class CrossedProfiles extends BaseActivity implements LikedMeAdapter.oncl
 
     @Override
     public String getName() {
-        return getName();
+        return CrossedProfiles.class.getName();
     }
 
 

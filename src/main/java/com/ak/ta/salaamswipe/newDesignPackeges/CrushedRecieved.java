@@ -70,7 +70,7 @@ public class CrushedRecieved extends BaseActivity implements CrushedAdapter.clic
 
     @Override
     public String getName() {
-        return getName();
+        return CrushedRecieved.class.getName();
     }
 
     @OnClick(R.id.back)

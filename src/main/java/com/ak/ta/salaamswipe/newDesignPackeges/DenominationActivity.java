@@ -159,7 +159,7 @@ public class DenominationActivity extends BaseActivity {
 
     @Override
     public String getName() {
-        return getName();
+        return DenominationActivity.class.getName();
     }
 
     // return the selected sect as a string

@@ -17,7 +17,7 @@ public class FAQ extends BaseActivity {
   }
 
   @Override public String getName() {
-    return getName();
+    return FAQ.class.getName();
   }
 
   /**

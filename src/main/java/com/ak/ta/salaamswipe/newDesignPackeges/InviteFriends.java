@@ -59,7 +59,7 @@ public class InviteFriends extends BaseActivity implements InviteFriendAdapter.o
 
     @Override
     public String getName() {
-        return getName();
+        return InviteFriends.class.getName();
     }
 
     @Override

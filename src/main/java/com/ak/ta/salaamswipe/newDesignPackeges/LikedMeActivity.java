@@ -59,7 +59,7 @@ public class LikedMeActivity extends BaseActivity implements LikedMeAdapter.oncl
 
     @Override
     public String getName() {
-        return getName();
+        return LikedMeActivity.class.getName();
     }
 
     @Override

@@ -73,9 +73,11 @@ public class MainListAdapterForListView extends RecyclerView.Adapter<RecyclerVie
 
             if (mDataMain.size() > 0) {
                 try {
-                    // Only a non-empty age replaces the value held in the age field.
+                    // An empty age clears the value held in the age field, so none is shown.
                     if (mDataMainItem.get(0).getAge().length() > 0) {
                         age = mDataMainItem.get(0).getAge();
+                    } else {
+                        age = "";
                     }
 
                     // The word "years" is stripped and the rest trimmed, so "25 years" becomes
@@ -84,7 +86,7 @@ public class MainListAdapterForListView extends RecyclerView.Adapter<RecyclerVie
                         age = age.replace("years", "");
                         age = age.trim();
                     }
-                    ((MyViewHolder) holder).match_age1.setText(", " + age);
+                    ((MyViewHolder) holder).match_age1.setText(age.length() > 0 ? ", " + age : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,6 +112,8 @@ public class MainListAdapterForListView extends RecyclerView.Adapter<RecyclerVie
                 if (mDataMainItem.get(1).getAge().length() > 0) {
                     ((MyViewHolder) holder).match_age2.setText(", " + mDataMainItem.get(1).getAge());
 
+                } else {
+                    ((MyViewHolder) holder).match_age2.setText("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -135,6 +139,8 @@ public class MainListAdapterForListView extends RecyclerView.Adapter<RecyclerVie
                 if (mDataMainItem.get(2).getAge().length() > 0) {
                     ((MyViewHolder) holder).match_age3.setText(", " + mDataMainItem.get(2).getAge());
 
+                } else {
+                    ((MyViewHolder) holder).match_age3.setText("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -158,6 +164,8 @@ public class MainListAdapterForListView extends RecyclerView.Adapter<RecyclerVie
                 ((MyViewHolder) holder).match_username4.setText(mDataMainItem.get(3).getUser_name());
                 if (mDataMainItem.get(3).getAge().length() > 0) {
                     ((MyViewHolder) holder).match_age4.setText(", " + mDataMainItem.get(3).getAge());
+                } else {
+                    ((MyViewHolder) holder).match_age4.setText("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -67,7 +67,7 @@ public class MyAlertsActivity extends BaseActivity {
 
     @Override
     public String getName() {
-        return getName();
+        return MyAlertsActivity.class.getName();
     }
 
 

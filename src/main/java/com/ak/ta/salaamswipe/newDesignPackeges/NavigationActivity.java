@@ -315,7 +315,9 @@ public class NavigationActivity extends BaseActivity {
 
 
 
-                    if(response.body().isResult()){
+                    if (!response.isSuccessful()) {
+                        new SnackBar.Builder(NavigationActivity.this).withMessage("Profile not boosted").show();
+                    } else if(response.body().isResult()){
                         // The returned count is stored so the next boostMe check uses it without
                         // waiting for a profile reload.
                         PrefUtils.setSharedPrefIntData(NavigationActivity.this,"boost_remainig",response.body().getRemaining_boost());
@@ -344,6 +346,7 @@ public class NavigationActivity extends BaseActivity {
                 public void onFailure(Call<BoostResModel> call, Throwable t) {
                     showProgressDialog(false);
                     Log.d("failed", "");
+                    new SnackBar.Builder(NavigationActivity.this).withMessage("Profile not boosted").show();
                 }
             });
         }

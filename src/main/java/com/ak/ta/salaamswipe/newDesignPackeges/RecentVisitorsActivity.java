@@ -61,7 +61,7 @@ public class RecentVisitorsActivity extends BaseActivity implements RecentVisito
 
     @Override
     public String getName() {
-        return getName();
+        return RecentVisitorsActivity.class.getName();
     }
 
     @OnClick(R.id.back)

@@ -27,7 +27,7 @@ public class RecentVisitorsPayment extends BaseActivity {
 
     @Override
     public String getName() {
-        return getName();
+        return RecentVisitorsPayment.class.getName();
     }
 
     @OnClick(R.id.close)

@@ -1,7 +1,7 @@
 package com.ak.ta.salaamswipe.retrofit;
 
 public class ApiConstants {
-    public static final String BASE_URL = "http://203.0.113.10/";
+    public static final String BASE_URL = "https://203.0.113.10/";
     public static final String DEVICE_TYPE = "1";
     public static final String APP_VERSION = "1.0";
 
