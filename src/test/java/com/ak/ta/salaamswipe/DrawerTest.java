@@ -76,10 +76,7 @@ public class DrawerTest extends ServerTestBase {
         assertEquals("hidden", badge(R.id.crushedCountLay, R.id.crushedCount));
         assertEquals("1", badge(R.id.recentVisitorCountLay, R.id.recentVisitorCount));
         // An empty picture URL keeps the cached one.
-        UserProfileRes.ProfileDetails d = new UserProfileRes.ProfileDetails();
-        d.setUser_id("1");
-        d.setProfile_pic("");
-        api().editProfile(d).execute();
+        editProfile("1", d -> d.setProfile_pic(""));
         reload();
         assertEquals(server.baseUrl() + "pics/1.png", PrefUtils.getSharedPrefString(app, "userImage1"));
         assertNotNull(((ImageView) a.findViewById(R.id.nav_dp)).getDrawable());

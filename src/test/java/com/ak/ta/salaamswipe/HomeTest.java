@@ -13,7 +13,6 @@ import com.ak.ta.salaamswipe.models.req.LikedMeRequestModel;
 import com.ak.ta.salaamswipe.models.req.RecentVisitorsReqMOdel;
 import com.ak.ta.salaamswipe.models.res.GetSettingRes;
 import com.ak.ta.salaamswipe.models.res.LikedMeModel;
-import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.newDesignPackeges.InviteFriends;
 import com.ak.ta.salaamswipe.newDesignPackeges.MainActivity;
 import com.ak.ta.salaamswipe.newDesignPackeges.MyProfileActivityNew;
@@ -142,10 +141,7 @@ public class HomeTest extends ServerTestBase {
     @Test
     public void userWithoutAgeShowsNoOtherAge() throws Exception {
         set(s -> s.setInterested_male("1"));
-        UserProfileRes.ProfileDetails d = new UserProfileRes.ProfileDetails();
-        d.setUser_id("6");
-        d.setAge("");
-        api().editProfile(d).execute();
+        editProfile("6", d -> d.setAge(""));
         assertEquals("Amira, 27;Layla, 25;Omar, 31;Sara, 28;|Hana;", shown(home()));
     }
 

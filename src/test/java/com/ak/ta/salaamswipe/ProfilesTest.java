@@ -103,10 +103,7 @@ public class ProfilesTest extends ServerTestBase {
     // Test cards show one card per user of users_list, each card with fewer pictures than its position included, and one with none.
     @Test
     public void testCardsShowEveryUser() throws Exception {
-        UserProfileRes.ProfileDetails d = new UserProfileRes.ProfileDetails();
-        d.setUser_id("6");
-        d.setProfile_pic("");
-        api().editProfile(d).execute();
+        editProfile("6", d -> d.setProfile_pic(""));
         TestTinder a = start(TestTinder.class);
         ListView cards = a.findViewById(R.id.tt_cards);
         waitFor(() -> cards.getAdapter() != null);

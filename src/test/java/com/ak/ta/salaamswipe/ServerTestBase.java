@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ak.ta.salaamswipe.application.ApplicationController;
 import com.ak.ta.salaamswipe.models.req.LikeDislikeReq;
+import com.ak.ta.salaamswipe.models.res.UserProfileRes;
 import com.ak.ta.salaamswipe.retrofit.Apis;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 
@@ -96,6 +98,14 @@ public abstract class ServerTestBase {
     /** A like "1", dislike "0" or crush "2" from one user on another; true when the server took it. */
     protected static boolean act(String from, String to, String code) throws IOException {
         return api().likeDislike(new LikeDislikeReq(from, to, code)).execute().body().isResult();
+    }
+
+    /** Edits a user's profile through the app's API: only the fields that change sets are sent. */
+    protected static void editProfile(String userId, Consumer<UserProfileRes.ProfileDetails> change) throws IOException {
+        UserProfileRes.ProfileDetails d = new UserProfileRes.ProfileDetails();
+        d.setUser_id(userId);
+        change.accept(d);
+        api().editProfile(d).execute();
     }
 
     protected static String text(Activity a, int id) {
