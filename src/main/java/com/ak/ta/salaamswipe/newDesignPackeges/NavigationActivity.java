@@ -147,7 +147,7 @@ public class NavigationActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ObjResp<UserProfileRes>> call, Throwable t) {
-
+                    new SnackBar.Builder(NavigationActivity.this).withMessage(getString(R.string.err_network)).show();
                 }
             });
         } else {

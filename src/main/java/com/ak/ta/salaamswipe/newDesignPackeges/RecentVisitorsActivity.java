@@ -21,6 +21,7 @@ import com.ak.ta.salaamswipe.models.req.RecentVisitorsReqMOdel;
 import com.ak.ta.salaamswipe.models.res.LikedMeModel;
 import com.ak.ta.salaamswipe.utils.Constants;
 import com.ak.ta.salaamswipe.utils.PrefUtils;
+import com.github.mrengineer13.snackbar.SnackBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +106,7 @@ public class RecentVisitorsActivity extends BaseActivity implements RecentVisito
                 @Override
                 public void onFailure(Call<LikedMeModel> call, Throwable t) {
                     showProgressDialog(false);
+                    new SnackBar.Builder(RecentVisitorsActivity.this).withMessage(getString(R.string.err_network)).show();
                 }
             });
         }
