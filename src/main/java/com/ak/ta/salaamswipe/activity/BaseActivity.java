@@ -60,6 +60,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
         startActivityForResult(intent, code);
     }
 
+    /** Result extras of the pickers by result code, from 4 (height) to 9 (age); gender answers under "height". */
+    private static final String[] PICKED_KEYS = {"height", "height", "build_extra", "lang_extra", "ethnicity_extra", "age"};
+
+    /** A picker's answer for its result code, or null. Age and height put a CharSequence, the others a String. */
+    protected static CharSequence picked(int resultCode, Intent data) {
+        if (data == null || resultCode < 4 || resultCode > 9) return null;
+        return data.getCharSequenceExtra(PICKED_KEYS[resultCode - 4]);
+    }
+
     @Override
     public void onDone() {
     }

@@ -262,9 +262,6 @@ public class EditProfileActivity extends BaseActivity {
         pick(ChooseEthnicityActivity.class, "ethnicity_extra", details.getEthnicity(), 8);
     }
 
-    /** Result extras by result code, from 4 (height) to 8 (ethnicity); gender answers under "height". */
-    private static final String[] RESULT_KEYS = {"height", "height", "build_extra", "lang_extra", "ethnicity_extra"};
-
     private static void setPicked(UserProfileRes.ProfileDetails p, int code, String value) {
         switch (code) {
             case 4: p.setHeight(value); break;
@@ -278,10 +275,8 @@ public class EditProfileActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null || resultCode < 4 || resultCode > 8) return;
-        // The height picker puts a CharSequence, the others a String.
-        CharSequence value = data.getCharSequenceExtra(RESULT_KEYS[resultCode - 4]);
-        if (value == null) return;
+        CharSequence value = picked(resultCode, data);
+        if (value == null || resultCode > 8) return;
         UserProfileRes.ProfileDetails change = new UserProfileRes.ProfileDetails();
         setPicked(details, resultCode, value.toString());
         setPicked(change, resultCode, value.toString());

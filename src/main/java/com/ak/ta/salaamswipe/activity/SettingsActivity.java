@@ -173,14 +173,11 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null || resultCode < 4 || resultCode == 5 || resultCode > 8) return;
-        String key = resultCode == 4 ? "height" : resultCode == 6 ? "build_extra" : resultCode == 7 ? "lang_extra" : "ethnicity_extra";
-        // The height picker puts a CharSequence, the others a String.
-        CharSequence picked = data.getCharSequenceExtra(key);
-        if (picked == null) return;
+        CharSequence value = picked(resultCode, data);
+        if (value == null || resultCode == 5 || resultCode > 8) return;
         GetSettingRes change = new GetSettingRes();
-        setFilter(settings, resultCode, picked.toString());
-        setFilter(change, resultCode, picked.toString());
+        setFilter(settings, resultCode, value.toString());
+        setFilter(change, resultCode, value.toString());
         showSettings();
         save(change, false);
     }

@@ -249,12 +249,9 @@ public class CompleteProfileActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null || resultCode < 4 || resultCode > 9) return;
-        // Result code -> extra and view: 4 height, 5 gender (under "height"), 6 build,
-        // 7 languages, 8 ethnicity, 9 age. Age and height put a CharSequence, the others a String.
-        String[] keys = {"height", "height", "build_extra", "lang_extra", "ethnicity_extra", "age"};
+        CharSequence value = picked(resultCode, data);
+        // Result code -> view: 4 height, 5 gender, 6 build, 7 languages, 8 ethnicity, 9 age.
         TextView[] views = {height_tv, gender_tv, build_tv, language_tv, ethnicity_tv, age_edit};
-        CharSequence value = data.getCharSequenceExtra(keys[resultCode - 4]);
         if (value != null) views[resultCode - 4].setText(value.toString());
     }
 }
