@@ -21,13 +21,13 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach this listener. The other view fields follow the same rule.
    */
-  private View view2131296444;
+  private View chooseHeightView;
 
-  private View view2131296441;
+  private View chooseBuildView;
 
-  private View view2131296445;
+  private View chooseLanguageView;
 
-  private View view2131296442;
+  private View chooseEthnicityView;
 
   @UiThread
   public SettingsActivity_ViewBinding(SettingsActivity target) {
@@ -54,7 +54,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.incognitoChecked = Utils.findRequiredViewAsType(source, R.id.inco_checked, "field 'incognitoChecked'", ImageView.class);
     target.incognitoNotChecked = Utils.findRequiredViewAsType(source, R.id.inco_not_checked, "field 'incognitoNotChecked'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.chooseHeight, "method 'chooseHeight'");
-    view2131296444 = view;
+    chooseHeightView = view;
     // A debouncing listener ignores a tap that arrives before the previous accepted click is
     // re-enabled, so a quick double tap runs chooseHeight once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseBuild, "method 'chooseBuild'");
-    view2131296441 = view;
+    chooseBuildView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseLanguage, "method 'chooseLanguage'");
-    view2131296445 = view;
+    chooseLanguageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseEthnicity, "method 'chooseEthnicity'");
-    view2131296442 = view;
+    chooseEthnicityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,13 +111,13 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops its captured reference to target, so the activity is not held
     // by views that outlive it.
-    view2131296444.setOnClickListener(null);
-    view2131296444 = null;
-    view2131296441.setOnClickListener(null);
-    view2131296441 = null;
-    view2131296445.setOnClickListener(null);
-    view2131296445 = null;
-    view2131296442.setOnClickListener(null);
-    view2131296442 = null;
+    chooseHeightView.setOnClickListener(null);
+    chooseHeightView = null;
+    chooseBuildView.setOnClickListener(null);
+    chooseBuildView = null;
+    chooseLanguageView.setOnClickListener(null);
+    chooseLanguageView = null;
+    chooseEthnicityView.setOnClickListener(null);
+    chooseEthnicityView = null;
   }
 }

@@ -17,13 +17,13 @@ import com.ak.ta.salaamswipe.R;
 public class BoostMePayment_ViewBinding implements Unbinder {
   private BoostMePayment target;
 
-  private View view2131296454;
+  private View backView;
 
-  private View view2131296384;
+  private View buy1View;
 
-  private View view2131296385;
+  private View buy2View;
 
-  private View view2131296386;
+  private View buy3View;
 
   @UiThread
   public BoostMePayment_ViewBinding(BoostMePayment target) {
@@ -39,7 +39,7 @@ public class BoostMePayment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the view tree. The description string names
     // the bound method in that error.
     view = Utils.findRequiredView(source, R.id.close, "method 'back'");
-    view2131296454 = view;
+    backView = view;
     // The debouncing listener ignores a click that follows another too quickly, so one tap starts
     // at most one payment screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class BoostMePayment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buy1, "method 'buy1'");
-    view2131296384 = view;
+    buy1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class BoostMePayment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buy2, "method 'buy2'");
-    view2131296385 = view;
+    buy2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class BoostMePayment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buy3, "method 'buy3'");
-    view2131296386 = view;
+    buy3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,13 +83,13 @@ public class BoostMePayment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer call into
     // the activity.
-    view2131296454.setOnClickListener(null);
-    view2131296454 = null;
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
-    view2131296385.setOnClickListener(null);
-    view2131296385 = null;
-    view2131296386.setOnClickListener(null);
-    view2131296386 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    buy1View.setOnClickListener(null);
+    buy1View = null;
+    buy2View.setOnClickListener(null);
+    buy2View = null;
+    buy3View.setOnClickListener(null);
+    buy3View = null;
   }
 }

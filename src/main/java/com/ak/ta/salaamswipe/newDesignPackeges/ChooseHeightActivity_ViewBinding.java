@@ -19,9 +19,9 @@ import com.ak.ta.salaamswipe.R;
 public class ChooseHeightActivity_ViewBinding implements Unbinder {
   private ChooseHeightActivity target;
 
-  private View view7f0800df;
+  private View doneView;
 
-  private View view7f0800e3;
+  private View backView;
 
   @UiThread
   public ChooseHeightActivity_ViewBinding(ChooseHeightActivity target) {
@@ -40,7 +40,7 @@ public class ChooseHeightActivity_ViewBinding implements Unbinder {
     target.mHeightSeekBar = Utils.findRequiredViewAsType(source, R.id.height_seekbar, "field 'mHeightSeekBar'", SeekBar.class);
     target.mHeightTv = Utils.findRequiredViewAsType(source, R.id.height_tv, "field 'mHeightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.oh_done, "method 'done'");
-    view7f0800df = view;
+    doneView = view;
     // The debounced listener ignores further clicks until the next frame, so a double tap calls
     // done() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ChooseHeightActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.eph_back_icon, "method 'back'");
-    view7f0800e3 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ChooseHeightActivity_ViewBinding implements Unbinder {
 
     // Removing listeners stops these views from holding the activity through the anonymous
     // classes.
-    view7f0800df.setOnClickListener(null);
-    view7f0800df = null;
-    view7f0800e3.setOnClickListener(null);
-    view7f0800e3 = null;
+    doneView.setOnClickListener(null);
+    doneView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

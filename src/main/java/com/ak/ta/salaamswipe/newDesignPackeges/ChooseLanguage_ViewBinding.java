@@ -17,9 +17,9 @@ import com.ak.ta.salaamswipe.R;
 public class ChooseLanguage_ViewBinding implements Unbinder {
   private ChooseLanguage target;
 
-  private View view7f0800e3;
+  private View backView;
 
-  private View view7f0800df;
+  private View doneView;
 
   @UiThread
   public ChooseLanguage_ViewBinding(ChooseLanguage target) {
@@ -35,7 +35,7 @@ public class ChooseLanguage_ViewBinding implements Unbinder {
     // Throws, naming the field, if lang_rclv is missing or not a RecyclerView.
     target.langList = Utils.findRequiredViewAsType(source, R.id.lang_rclv, "field 'langList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.eph_back_icon, "method 'back'");
-    view7f0800e3 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class ChooseLanguage_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.oh_done, "method 'done'");
-    view7f0800df = view;
+    doneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,9 +63,9 @@ public class ChooseLanguage_ViewBinding implements Unbinder {
     target.langList = null;
 
     // Clearing listeners drops the views' references to the activity.
-    view7f0800e3.setOnClickListener(null);
-    view7f0800e3 = null;
-    view7f0800df.setOnClickListener(null);
-    view7f0800df = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    doneView.setOnClickListener(null);
+    doneView = null;
   }
 }

@@ -23,17 +23,17 @@ import com.ak.ta.salaamswipe.R;
 public class CompleteProfileActivity_ViewBinding implements Unbinder {
   private CompleteProfileActivity target;
 
-  private View view7f080124;
+  private View chooseAgeView;
 
-  private View view7f080103;
+  private View chooseGenderView;
 
-  private View view7f0801ed;
+  private View chooseHeightView;
 
-  private View view7f080101;
+  private View chooseBuildView;
 
-  private View view7f0801ee;
+  private View chooseLanguageView;
 
-  private View view7f080100;
+  private View chooseEthnicityView;
 
   @UiThread
   public CompleteProfileActivity_ViewBinding(CompleteProfileActivity target) {
@@ -76,7 +76,7 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
     target.location_switch_off = Utils.findRequiredViewAsType(source, R.id.location_switch_off, "field 'location_switch_off'", ImageView.class);
     // Each click view is kept in a field only so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.age_Select, "method 'chooseAge'");
-    view7f080124 = view;
+    chooseAgeView = view;
     // Debounced: a repeat click before the next frame is ignored, so one tap opens one chooser.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseGender, "method 'chooseGender'");
-    view7f080103 = view;
+    chooseGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseHeight, "method 'chooseHeight'");
-    view7f0801ed = view;
+    chooseHeightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseBuild, "method 'chooseBuild'");
-    view7f080101 = view;
+    chooseBuildView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseLanguage, "method 'chooseLanguage'");
-    view7f0801ee = view;
+    chooseLanguageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseEthnicity, "method 'chooseEthnicity'");
-    view7f080100 = view;
+    chooseEthnicityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,17 +163,17 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the final target. Removing them keeps the views from holding
     // the activity.
-    view7f080124.setOnClickListener(null);
-    view7f080124 = null;
-    view7f080103.setOnClickListener(null);
-    view7f080103 = null;
-    view7f0801ed.setOnClickListener(null);
-    view7f0801ed = null;
-    view7f080101.setOnClickListener(null);
-    view7f080101 = null;
-    view7f0801ee.setOnClickListener(null);
-    view7f0801ee = null;
-    view7f080100.setOnClickListener(null);
-    view7f080100 = null;
+    chooseAgeView.setOnClickListener(null);
+    chooseAgeView = null;
+    chooseGenderView.setOnClickListener(null);
+    chooseGenderView = null;
+    chooseHeightView.setOnClickListener(null);
+    chooseHeightView = null;
+    chooseBuildView.setOnClickListener(null);
+    chooseBuildView = null;
+    chooseLanguageView.setOnClickListener(null);
+    chooseLanguageView = null;
+    chooseEthnicityView.setOnClickListener(null);
+    chooseEthnicityView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.ak.ta.salaamswipe.R;
 public class CrushedRecieved_ViewBinding implements Unbinder {
   private CrushedRecieved target;
 
-  private View view2131296353;
+  private View backView;
 
   @UiThread
   public CrushedRecieved_ViewBinding(CrushedRecieved target) {
@@ -38,7 +38,7 @@ public class CrushedRecieved_ViewBinding implements Unbinder {
     target.haveLiked = Utils.findRequiredViewAsType(source, R.id.haveliked, "field 'haveLiked'", LinearLayout.class);
     target.noCrushes = Utils.findRequiredViewAsType(source, R.id.nolikes, "field 'noCrushes'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view2131296353 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class CrushedRecieved_ViewBinding implements Unbinder {
     target.haveLiked = null;
     target.noCrushes = null;
 
-    view2131296353.setOnClickListener(null);
-    view2131296353 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

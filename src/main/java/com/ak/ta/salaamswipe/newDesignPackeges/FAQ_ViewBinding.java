@@ -16,7 +16,7 @@ import com.ak.ta.salaamswipe.R;
 public class FAQ_ViewBinding implements Unbinder {
   private FAQ target;
 
-  private View view2131296353;
+  private View backView;
 
   @UiThread
   public FAQ_ViewBinding(FAQ target) {
@@ -29,7 +29,7 @@ public class FAQ_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view2131296353 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class FAQ_ViewBinding implements Unbinder {
 
     // Removing the listener drops the view's reference to the activity held by the anonymous
     // class.
-    view2131296353.setOnClickListener(null);
-    view2131296353 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.ak.ta.salaamswipe.R;
 public class InviteFriends_ViewBinding implements Unbinder {
   private InviteFriends target;
 
-  private View view2131296353;
+  private View backView;
 
-  private View view2131296776;
+  private View inviteView;
 
   @UiThread
   public InviteFriends_ViewBinding(InviteFriends target) {
@@ -34,16 +34,16 @@ public class InviteFriends_ViewBinding implements Unbinder {
     View view;
     target.inviteFriends = Utils.findRequiredViewAsType(source, R.id.invite_list, "field 'inviteFriends'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view2131296353 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
       }
     });
-    // The local view variable is reused here; view2131296776 keeps the invite button's reference.
+    // The local view variable is reused here; inviteView keeps the invite button's reference.
     view = Utils.findRequiredView(source, R.id.invite_friend, "method 'invite'");
-    view2131296776 = view;
+    inviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,9 +63,9 @@ public class InviteFriends_ViewBinding implements Unbinder {
     target.inviteFriends = null;
 
     // Both listeners are removed so neither view keeps the activity reachable.
-    view2131296353.setOnClickListener(null);
-    view2131296353 = null;
-    view2131296776.setOnClickListener(null);
-    view2131296776 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    inviteView.setOnClickListener(null);
+    inviteView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.ak.ta.salaamswipe.R;
 public class LikedMeActivity_ViewBinding implements Unbinder {
   private LikedMeActivity target;
 
-  private View view2131296353;
+  private View backView;
 
   @UiThread
   public LikedMeActivity_ViewBinding(LikedMeActivity target) {
@@ -37,7 +37,7 @@ public class LikedMeActivity_ViewBinding implements Unbinder {
     target.haveLikes = Utils.findRequiredViewAsType(source, R.id.havelikes, "field 'haveLikes'", LinearLayout.class);
     target.noLikes = Utils.findRequiredViewAsType(source, R.id.nolikes, "field 'noLikes'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view2131296353 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class LikedMeActivity_ViewBinding implements Unbinder {
     target.noLikes = null;
 
     // Detaching the listener releases the activity captured by the anonymous click handler.
-    view2131296353.setOnClickListener(null);
-    view2131296353 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.ak.ta.salaamswipe.R;
 public class RecentVisitorsActivity_ViewBinding implements Unbinder {
   private RecentVisitorsActivity target;
 
-  private View view2131296353;
+  private View backView;
 
   @UiThread
   public RecentVisitorsActivity_ViewBinding(RecentVisitorsActivity target) {
@@ -32,7 +32,7 @@ public class RecentVisitorsActivity_ViewBinding implements Unbinder {
     target.noVisitors = Utils.findRequiredViewAsType(source, R.id.novisitors, "field 'noVisitors'", RelativeLayout.class);
     target.gridView = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view2131296353 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class RecentVisitorsActivity_ViewBinding implements Unbinder {
     target.noVisitors = null;
     target.gridView = null;
 
-    view2131296353.setOnClickListener(null);
-    view2131296353 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

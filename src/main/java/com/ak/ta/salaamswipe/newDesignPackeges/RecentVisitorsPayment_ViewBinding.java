@@ -13,13 +13,13 @@ import com.ak.ta.salaamswipe.R;
 public class RecentVisitorsPayment_ViewBinding implements Unbinder {
   private RecentVisitorsPayment target;
 
-  private View view2131296454;
+  private View closeView;
 
-  private View view2131296384;
+  private View buy1View;
 
-  private View view2131296385;
+  private View buy2View;
 
-  private View view2131296386;
+  private View buy3View;
 
   @UiThread
   public RecentVisitorsPayment_ViewBinding(RecentVisitorsPayment target) {
@@ -32,7 +32,7 @@ public class RecentVisitorsPayment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.close, "method 'close'");
-    view2131296454 = view;
+    closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class RecentVisitorsPayment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buy1, "method 'buy1'");
-    view2131296384 = view;
+    buy1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class RecentVisitorsPayment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buy2, "method 'buy2'");
-    view2131296385 = view;
+    buy2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class RecentVisitorsPayment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buy3, "method 'buy3'");
-    view2131296386 = view;
+    buy3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,13 +71,13 @@ public class RecentVisitorsPayment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296454.setOnClickListener(null);
-    view2131296454 = null;
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
-    view2131296385.setOnClickListener(null);
-    view2131296385 = null;
-    view2131296386.setOnClickListener(null);
-    view2131296386 = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    buy1View.setOnClickListener(null);
+    buy1View = null;
+    buy2View.setOnClickListener(null);
+    buy2View = null;
+    buy3View.setOnClickListener(null);
+    buy3View = null;
   }
 }
