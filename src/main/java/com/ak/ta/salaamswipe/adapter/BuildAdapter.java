@@ -29,14 +29,14 @@ public class BuildAdapter extends RecyclerView.Adapter<BuildAdapter.BuildHolder>
     private static CheckBox lastChecked = null;
     private static int lastCheckedPos = 0;
     List<String> build_list = new ArrayList<>();
-    String BUild;
+    String build;
 
     public BuildAdapter(String build, String[] build_arr, Context context, setSelection setSelection)
     {
         build_list = Arrays.asList(build_arr);
         this.context = context;
         this.setSelection = setSelection;
-        this.BUild = build;
+        this.build = build;
     }
 
     @Override
@@ -53,17 +53,17 @@ public class BuildAdapter extends RecyclerView.Adapter<BuildAdapter.BuildHolder>
         // the view.
         holder.row_interest_cb.setTag(new Integer(position));
 
-        // A recycled box is cleared and no longer tracked; only the row of BUild is ticked.
+        // A recycled box is cleared and no longer tracked; only the row matching build is ticked.
         holder.row_interest_cb.setChecked(false);
         if (lastChecked == holder.row_interest_cb) lastChecked = null;
         // When no build is set yet, row 0 becomes the tracked box without being ticked. The first
         // tick elsewhere then unchecks a box that was already clear.
-        if (position == 0 && BUild.length() == 0)
+        if (position == 0 && build.length() == 0)
         {
             lastChecked = holder.row_interest_cb;
             lastCheckedPos = 0;
         }
-        else if(build_list.get(position).equals(BUild))
+        else if(build_list.get(position).equals(build))
         {
             holder.row_interest_cb.setChecked(true);
             lastChecked = holder.row_interest_cb;
@@ -87,14 +87,14 @@ public class BuildAdapter extends RecyclerView.Adapter<BuildAdapter.BuildHolder>
 
                     lastChecked = cb;
                     lastCheckedPos = clickedPos;
-                    BUild = build_list.get(position);
+                    build = build_list.get(position);
                     setSelection.setBuildselected(build_list.get(position));
 
                 }
                 else
                 {
                     lastChecked = null;
-                    BUild = "";
+                    build = "";
                     setSelection.setBuildselected("");
                 }
 

@@ -64,12 +64,12 @@ public class LanguageAdapterNew extends RecyclerView.Adapter<LanguageAdapterNew.
 
     public class BuildHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        CheckBox mCheckedTextView;
+        CheckBox mCheckBox;
         TextView row_interest_tv;
 
         BuildHolder(View itemView) {
             super(itemView);
-            mCheckedTextView = (CheckBox) itemView.findViewById(R.id.row_interest_cb);
+            mCheckBox = (CheckBox) itemView.findViewById(R.id.row_interest_cb);
             row_interest_tv = (TextView) itemView.findViewById(R.id.row_interest_tv);
             // A tap anywhere on the row toggles the checkbox, not only a tap on the box.
             itemView.setOnClickListener(this);
@@ -80,23 +80,23 @@ public class LanguageAdapterNew extends RecyclerView.Adapter<LanguageAdapterNew.
             // A position missing from itemStateArray counts as unchecked. The label is set on the
             // checkbox itself.
             if (!itemStateArray.get(position, false)) {
-                mCheckedTextView.setChecked(false);
+                mCheckBox.setChecked(false);
             } else {
-                mCheckedTextView.setChecked(true);
+                mCheckBox.setChecked(true);
             }
-            mCheckedTextView.setText(String.valueOf(lang_list.get(position)));
+            mCheckBox.setText(String.valueOf(lang_list.get(position)));
         }
 
         @Override
         public void onClick(View view) {
             int adapterPosition = getAdapterPosition();
             if (!itemStateArray.get(adapterPosition, false)) {
-                mCheckedTextView.setChecked(true);
+                mCheckBox.setChecked(true);
 
                 itemStateArray.put(adapterPosition, true);
 
             } else {
-                mCheckedTextView.setChecked(false);
+                mCheckBox.setChecked(false);
                 itemStateArray.put(adapterPosition, false);
             }
         }

@@ -49,7 +49,7 @@ public class MyPurchaseAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.purchase_invoice)).setText(item.getInvoiceNo());
         ((TextView) convertView.findViewById(R.id.purchase_amount)).setText(item.getPaidAmount());
         ((TextView) convertView.findViewById(R.id.purchase_plan)).setText(item.getActivePlan());
-        ((TextView) convertView.findViewById(R.id.purchase_item)).setText(item.get_$CrushesBoosts199());
+        ((TextView) convertView.findViewById(R.id.purchase_item)).setText(item.getCrushesBoosts());
         ((TextView) convertView.findViewById(R.id.purchase_date)).setText(item.getPurchaseDate());
         ((TextView) convertView.findViewById(R.id.purchase_expiry)).setText(item.getExpiryDate());
         return convertView;

@@ -17,10 +17,10 @@ import com.ak.ta.salaamswipe.activity.BaseActivity;
 public class ChooseAgeActivity extends BaseActivity {
 
     @BindView(R.id.height_seekbar)
-    SeekBar mHeightSeekBar;
+    SeekBar mAgeSeekBar;
 
     @BindView(R.id.height_tv)
-    TextView mHeightTv;
+    TextView mAgeTv;
 
     String age = "";
 
@@ -40,7 +40,7 @@ public class ChooseAgeActivity extends BaseActivity {
             age = getIntent().getStringExtra("age");
 
             // The raw extra is shown even if parsing below fails.
-            mHeightTv.setText(age);
+            mAgeTv.setText(age);
 
             try {
 
@@ -49,7 +49,7 @@ public class ChooseAgeActivity extends BaseActivity {
                 age = age.replace("ft", "").trim();
                 // The label shows the progress itself, so the bar starts at the age.
                 ageI = Math.round(Float.parseFloat(age));
-                mHeightSeekBar.setProgress(ageI);
+                mAgeSeekBar.setProgress(ageI);
 
 
             } catch (NumberFormatException e) {
@@ -59,7 +59,7 @@ public class ChooseAgeActivity extends BaseActivity {
             }
         }
 
-        mHeightSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mAgeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -67,10 +67,10 @@ public class ChooseAgeActivity extends BaseActivity {
                 if (progress <=15) {
                     // The nested callback with 15 stops here, because setting the same progress
                     // does not notify again.
-                    mHeightSeekBar.setProgress(15);
-                    mHeightTv.setText("15");
+                    mAgeSeekBar.setProgress(15);
+                    mAgeTv.setText("15");
                 } else {
-                    mHeightTv.setText("" + progress);
+                    mAgeTv.setText("" + progress);
 
                 }
             }
@@ -98,7 +98,7 @@ public class ChooseAgeActivity extends BaseActivity {
 
         Intent intent = new Intent();
         // The label text is returned, not the progress value.
-        intent.putExtra("age", mHeightTv.getText());
+        intent.putExtra("age", mAgeTv.getText());
         setResult(9, intent);
         finish();
     }

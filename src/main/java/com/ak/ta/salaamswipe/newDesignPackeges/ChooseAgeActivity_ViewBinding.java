@@ -33,8 +33,8 @@ public class ChooseAgeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHeightSeekBar = Utils.findRequiredViewAsType(source, R.id.height_seekbar, "field 'mHeightSeekBar'", SeekBar.class);
-    target.mHeightTv = Utils.findRequiredViewAsType(source, R.id.height_tv, "field 'mHeightTv'", TextView.class);
+    target.mAgeSeekBar = Utils.findRequiredViewAsType(source, R.id.height_seekbar, "field 'mAgeSeekBar'", SeekBar.class);
+    target.mAgeTv = Utils.findRequiredViewAsType(source, R.id.height_tv, "field 'mAgeTv'", TextView.class);
     // The done view has no field on the activity. It is kept only to clear its listener later.
     view = Utils.findRequiredView(source, R.id.oh_done, "method 'done'");
     doneView = view;
@@ -62,8 +62,8 @@ public class ChooseAgeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mHeightSeekBar = null;
-    target.mHeightTv = null;
+    target.mAgeSeekBar = null;
+    target.mAgeTv = null;
 
     // Listeners are removed so the views no longer reference the activity.
     doneView.setOnClickListener(null);

@@ -20,8 +20,8 @@ import com.ak.ta.salaamswipe.adapter.BuildAdapter;
 public class ChooseBuildActivity extends BaseActivity implements BuildAdapter.setSelection{
 
     @BindView(R.id.build_rclv)
-    RecyclerView buil_list;
-    String BUild = "";
+    RecyclerView buildList;
+    String build = "";
     BuildAdapter adapter;
     @Override
     public int setLayout() {
@@ -34,18 +34,18 @@ public class ChooseBuildActivity extends BaseActivity implements BuildAdapter.se
         ButterKnife.bind(this);
         // Without the extra, the adapter receives an empty string as the current value.
         if (getIntent().hasExtra("build_extra")) {
-            BUild = getIntent().getStringExtra("build_extra");
+            build = getIntent().getStringExtra("build_extra");
 
         }
 
-        // Passes this as the selection callback, so taps in the list update BUild.
-        adapter = new BuildAdapter(BUild, getResources().getStringArray(R.array.build_list), this,this);
+        // Passes this as the selection callback, so taps in the list update build.
+        adapter = new BuildAdapter(build, getResources().getStringArray(R.array.build_list), this,this);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        buil_list.setLayoutManager(mLayoutManager);
-        buil_list.setItemAnimator(new DefaultItemAnimator());
-        buil_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
-        buil_list.setAdapter(adapter);
+        buildList.setLayoutManager(mLayoutManager);
+        buildList.setItemAnimator(new DefaultItemAnimator());
+        buildList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        buildList.setAdapter(adapter);
 
     }
 
@@ -56,7 +56,7 @@ public class ChooseBuildActivity extends BaseActivity implements BuildAdapter.se
 
     @Override
     public void setBuildselected(String build) {
-        BUild = build;
+        this.build = build;
     }
 
     @OnClick(R.id.oh_done)
@@ -64,7 +64,7 @@ public class ChooseBuildActivity extends BaseActivity implements BuildAdapter.se
 
         Intent intent = new Intent();
         // If nothing was tapped, the incoming value, or the empty string, goes back unchanged.
-        intent.putExtra("build_extra", BUild);
+        intent.putExtra("build_extra", build);
         setResult(6, intent);
         finish();
     }

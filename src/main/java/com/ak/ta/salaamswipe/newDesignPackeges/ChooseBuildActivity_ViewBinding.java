@@ -32,7 +32,7 @@ public class ChooseBuildActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.buil_list = Utils.findRequiredViewAsType(source, R.id.build_rclv, "field 'buil_list'", RecyclerView.class);
+    target.buildList = Utils.findRequiredViewAsType(source, R.id.build_rclv, "field 'buildList'", RecyclerView.class);
     // The done view gets no field. It is stored only so unbind() can clear its listener.
     view = Utils.findRequiredView(source, R.id.oh_done, "method 'done'");
     doneView = view;
@@ -60,7 +60,7 @@ public class ChooseBuildActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.buil_list = null;
+    target.buildList = null;
 
     // Clearing listeners drops the views' references to the activity.
     doneView.setOnClickListener(null);

@@ -21,7 +21,7 @@ import com.ak.ta.salaamswipe.adapter.BuildAdapter;
 public class ChooseEthnicityActivity extends BaseActivity implements BuildAdapter.setSelection{
 
     @BindView(R.id.build_rclv)
-    RecyclerView buil_list;
+    RecyclerView buildList;
     BuildAdapter adapter;
     String ethnicity = "";
     @Override
@@ -43,10 +43,10 @@ public class ChooseEthnicityActivity extends BaseActivity implements BuildAdapte
         adapter = new BuildAdapter(ethnicity, getResources().getStringArray(R.array.ethnicity_list), this,this);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        buil_list.setLayoutManager(mLayoutManager);
-        buil_list.setItemAnimator(new DefaultItemAnimator());
-        buil_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
-        buil_list.setAdapter(adapter);
+        buildList.setLayoutManager(mLayoutManager);
+        buildList.setItemAnimator(new DefaultItemAnimator());
+        buildList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        buildList.setAdapter(adapter);
     }
 
     @Override

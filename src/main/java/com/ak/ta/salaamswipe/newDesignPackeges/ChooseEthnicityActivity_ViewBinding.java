@@ -32,7 +32,7 @@ public class ChooseEthnicityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.buil_list = Utils.findRequiredViewAsType(source, R.id.build_rclv, "field 'buil_list'", RecyclerView.class);
+    target.buildList = Utils.findRequiredViewAsType(source, R.id.build_rclv, "field 'buildList'", RecyclerView.class);
     // Back is wired before done here. The order has no effect on behaviour.
     view = Utils.findRequiredView(source, R.id.eph_back_icon, "method 'back'");
     backView = view;
@@ -60,7 +60,7 @@ public class ChooseEthnicityActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.buil_list = null;
+    target.buildList = null;
 
     // Clearing listeners drops the views' references to the activity.
     backView.setOnClickListener(null);

@@ -81,10 +81,10 @@ public class CrossedProfiles extends BaseActivity implements LikedMeAdapter.oncl
         super.onResume();
 
         // Reloads on each resume, so returning from MatchedProfileActivity shows the current list.
-        callLikedMe();
+        callCrossed();
     }
 
-    private void callLikedMe() {
+    private void callCrossed() {
 
         // When offline, nothing is requested, no message is shown, and the previous grid stays.
         if (ApplicationController.getApplicationInstance().isNetworkConnected()) {

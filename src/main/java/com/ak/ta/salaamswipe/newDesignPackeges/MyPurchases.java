@@ -88,7 +88,7 @@ public class MyPurchases extends BaseActivity {
                     // delivered reply.
                     showProgressDialog(false);
                     if (response.isSuccessful()) {
-                        Log.d("history", "revent visitor");
+                        Log.d("history", "purchases");
                         // When the result flag is false, both layouts keep the visibility set in
                         // the layout file.
                         if (response.body().isResult()) {
@@ -112,7 +112,7 @@ public class MyPurchases extends BaseActivity {
                                 // The summary shows the most recent purchase
                                 tvInvoiceNo.setText(data.get(0).getInvoiceNo());
                                 tvActivePlan.setText(data.get(0).getActivePlan());
-                                tvCrushesOrBoost.setText(data.get(0).get_$CrushesBoosts199());
+                                tvCrushesOrBoost.setText(data.get(0).getCrushesBoosts());
                                 tvPurchaseDate.setText(data.get(0).getPurchaseDate());
                                 tvExpiryDate.setText(data.get(0).getExpiryDate());
                                 tvPaidAmount.setText(data.get(0).getPaidAmount());

@@ -287,7 +287,7 @@ public class NavigationActivity extends BaseActivity {
 
         // Without remaining boosts the user is sent to buy more
         if (PrefUtils.getSharedPrefInt(NavigationActivity.this, "boost_remainig")==0){
-            Log.d("hahahaha",""+PrefUtils.getSharedPrefInt(NavigationActivity.this, "boost_remainig"));
+            Log.d("boostMe",""+PrefUtils.getSharedPrefInt(NavigationActivity.this, "boost_remainig"));
             startActivity(new Intent(NavigationActivity.this, BoostMePayment.class));
         }else{
             // The cached count can be stale. The server still decides, and a false result also

@@ -10,7 +10,7 @@ import com.ak.ta.salaamswipe.activity.BaseActivity;
 
 public class RecentVisitorsPayment extends BaseActivity {
 
-    String acitvity="";
+    String activity="";
 
     @Override
     public int setLayout() {
@@ -21,7 +21,7 @@ public class RecentVisitorsPayment extends BaseActivity {
     public void initUi() {
         ButterKnife.bind(this);
         if (getIntent().hasExtra("activity")) {
-            acitvity = getIntent().getStringExtra("activity");
+            activity = getIntent().getStringExtra("activity");
         }
     }
 
@@ -38,7 +38,7 @@ public class RecentVisitorsPayment extends BaseActivity {
     @OnClick(R.id.buy1)
     public void buy1(){
         Intent i = new Intent(this,PaymentActivity.class);
-        i.putExtra("activity",acitvity);
+        i.putExtra("activity",activity);
         i.putExtra("amount","60");
         i.putExtra("subtype","Platinum");
         startActivity(i);
@@ -49,7 +49,7 @@ public class RecentVisitorsPayment extends BaseActivity {
     @OnClick(R.id.buy2)
     public void buy2(){
         Intent i = new Intent(this,PaymentActivity.class);
-        i.putExtra("activity",acitvity);
+        i.putExtra("activity",activity);
         i.putExtra("amount","36");
         i.putExtra("subtype","Gold");
         startActivity(i);
@@ -59,7 +59,7 @@ public class RecentVisitorsPayment extends BaseActivity {
     @OnClick(R.id.buy3)
     public void buy3(){
         Intent i = new Intent(this,PaymentActivity.class);
-        i.putExtra("activity",acitvity);
+        i.putExtra("activity",activity);
         i.putExtra("amount","15");
         i.putExtra("subtype","Silver");
         startActivity(i);

@@ -51,7 +51,7 @@ public class ApiConstants {
 
     public static final String STRIPE = "stripe";
     public static final String CHAT_CONV = "chat_conversation_screen";
-    public static final String PURCHASE_HOSTORY="purchase-listing" ;
+    public static final String PURCHASE_HISTORY="purchase-listing" ;
 
 
     public static final String URL_CONTACT = "http://dating-app.example/#contact";

@@ -57,7 +57,7 @@ public interface Apis {
     @GET(ApiConstants.ALERTS)
     Call<MyAlertModel> getMyAlerts();
 
-    @POST(ApiConstants.PURCHASE_HOSTORY)
+    @POST(ApiConstants.PURCHASE_HISTORY)
     Call<PurchasedModel> getPurchaseHistory(@Body GeneralReq req);
 
     @POST(ApiConstants.USER_LIST)

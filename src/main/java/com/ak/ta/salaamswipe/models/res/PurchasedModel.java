@@ -25,7 +25,7 @@ public class PurchasedModel {
         private String activePlan;
         /** What the purchase bought, e.g. "10 Crushes". */
         @SerializedName("CrushesBoosts")
-        private String _$CrushesBoosts199;
+        private String crushesBoosts;
         private String purchaseDate;
         private String expiryDate;
         private String paidAmount;
@@ -38,8 +38,8 @@ public class PurchasedModel {
             return activePlan;
         }
 
-        public String get_$CrushesBoosts199() {
-            return _$CrushesBoosts199;
+        public String getCrushesBoosts() {
+            return crushesBoosts;
         }
 
         public String getPurchaseDate() {
