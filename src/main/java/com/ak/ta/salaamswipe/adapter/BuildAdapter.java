@@ -51,7 +51,7 @@ public class BuildAdapter extends RecyclerView.Adapter<BuildAdapter.BuildHolder>
         holder.row_interest_tv.setText(build_list.get(position));
         // The row position rides on the checkbox tag so the click handler can read it back from
         // the view.
-        holder.row_interest_cb.setTag(new Integer(position));
+        holder.row_interest_cb.setTag(position);
 
         // A recycled box is cleared and no longer tracked; only the row matching build is ticked.
         holder.row_interest_cb.setChecked(false);
@@ -74,7 +74,7 @@ public class BuildAdapter extends RecyclerView.Adapter<BuildAdapter.BuildHolder>
             @Override
             public void onClick(View v) {
                 CheckBox cb = (CheckBox)v;
-                int clickedPos = ((Integer)cb.getTag()).intValue();
+                int clickedPos = (Integer) cb.getTag();
 
                 // Ticking a box unchecks the tracked one, so at most one stays ticked. Unticking
                 // reports "" to mean no selection.

@@ -58,7 +58,6 @@ public class CardSwipeAdapterNew extends ArrayAdapter<UserListRes.DataBean> {
         if (!TextUtils.isEmpty(mData.getProfile_pic())) {
             if (!mData.getProfile_pic().contains("https") && mData.getProfile_pic().contains("graph.facebook.com"))
                 mData.setProfile_pic(mData.getProfile_pic().replace("http", "https"));
-            mData.setProfile_pic(mData.getProfile_pic());
             profilePic.add(mData.getProfile_pic());
         } else
             count++;

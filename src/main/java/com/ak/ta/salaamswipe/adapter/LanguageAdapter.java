@@ -48,7 +48,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.BuildH
     public void onBindViewHolder(final BuildHolder holder, final int position) {
 
         holder.row_interest_tv.setText(lang_list.get(position));
-        holder.row_interest_cb.setTag(new Integer(position));
+        holder.row_interest_cb.setTag(position);
         // Checked state is set on every bind because recycled holders keep the previous row's
         // state. selectedLangListBoolean needs an entry for every index of lang_list, or get
         // throws IndexOutOfBoundsException.

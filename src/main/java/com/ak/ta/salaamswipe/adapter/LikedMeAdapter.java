@@ -68,7 +68,7 @@ public class LikedMeAdapter extends BaseAdapter {
         if (convertView == null) {
             grid = inflater.inflate(R.layout.likedme_item, parent, false);
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
         RoundedImageView pic = (RoundedImageView) grid.findViewById(R.id.pic);
         TextView name = (TextView) grid.findViewById(R.id.username);

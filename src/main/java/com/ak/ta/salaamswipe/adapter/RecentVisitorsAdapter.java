@@ -30,7 +30,7 @@ public class RecentVisitorsAdapter extends RecyclerView.Adapter<RecentVisitorsAd
      * The passed list replaces the empty default, so it must not be null; getItemCount reads its
      * size.
      */
-    public RecentVisitorsAdapter(Context mContext, List<LikedMeModel.DataEntity> list, com.ak.ta.salaamswipe.adapter.RecentVisitorsAdapter.onclicks onclicks) {
+    public RecentVisitorsAdapter(Context mContext, List<LikedMeModel.DataEntity> list, onclicks onclicks) {
         this.mContext = mContext;
         this.list = list;
         this.onclicks = onclicks;
@@ -40,8 +40,7 @@ public class RecentVisitorsAdapter extends RecyclerView.Adapter<RecentVisitorsAd
     @Override
     public RecentVisitorsAdapter.ViewHolderClass onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recent_visitor_itme, parent, false);
-        RecentVisitorsAdapter.ViewHolderClass viewHolderClass = new RecentVisitorsAdapter.ViewHolderClass(view);
-        return viewHolderClass;
+        return new RecentVisitorsAdapter.ViewHolderClass(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class RecyclerPagerAdapter extends RecyclerView.Adapter<RecyclerPagerAdap
     @Override
     public RecyclerPagerAdapter.BuildHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.profile_swipe_row, parent, false);
-        RecyclerPagerAdapter.BuildHolder buildHolder = new RecyclerPagerAdapter.BuildHolder(view);
-        return buildHolder;
+        return new RecyclerPagerAdapter.BuildHolder(view);
     }
 
     @Override

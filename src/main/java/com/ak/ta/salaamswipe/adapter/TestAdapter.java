@@ -52,12 +52,7 @@ public class TestAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Views are never recycled; a fresh row is inflated every time
-        convertView = null;
-        if (convertView == null){
-            convertView = mInflator.inflate(R.layout.profile_swipe_row, parent, false);
-
-
-        }
+        convertView = mInflator.inflate(R.layout.profile_swipe_row, parent, false);
         // Photo URLs are gathered in a fixed order: profile picture, then images 1 to 4, skipping
         // empty ones. With only the profile picture and image 2 set, the list holds two entries.
         ArrayList<String> profilePic = new ArrayList<>();

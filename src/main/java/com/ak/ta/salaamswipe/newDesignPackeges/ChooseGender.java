@@ -113,9 +113,8 @@ public class ChooseGender extends BaseActivity {
     public void done() {
 
         // The localized label from resources is returned, not a fixed key.
-        String gend = getGender(gender);
         Intent intent = new Intent();
-        intent.putExtra("height", gend);
+        intent.putExtra("height", getGender(gender));
         setResult(5, intent);
         finish();
     }

@@ -48,9 +48,8 @@ public class ChooseHeightActivity extends BaseActivity {
 
                 // Stripping "ft" lets labels like "5.8 ft" parse.
                 height = height.replace("ft", "").trim();
-                Float ff = Float.parseFloat(height);
                 // one progress step is 0.1 ft
-                heightI = Math.round(ff * 10);
+                heightI = Math.round(Float.parseFloat(height) * 10);
                 // For example, "5.8 ft" gives 5.8, which rounds to progress 58.
                 mHeightSeekBar.setProgress(heightI);
 

@@ -17,7 +17,6 @@ import com.ak.ta.salaamswipe.adapter.LanguageAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Lets the user tick languages and returns them as one comma-separated string in "lang_extra" with
@@ -55,15 +54,12 @@ public class ChooseLanguage extends BaseActivity implements LanguageAdapter.OnIt
             if (lang.length() != 0) {
                 // Splits on commas with any surrounding spaces, e.g. "Arabic , Urdu" gives
                 // ["Arabic", "Urdu"]. This matches the ", " separator written by done().
-                List<String> res = Arrays.asList(lang.split("\\s*,\\s*"));
-                selectedLangList.addAll(res);
+                selectedLangList.addAll(Arrays.asList(lang.split("\\s*,\\s*")));
             }
 
         }
 
-        String[] allLanguages2 = getResources().getStringArray(R.array.language_list);
-
-        allLanguages.addAll(Arrays.asList(allLanguages2));
+        allLanguages.addAll(Arrays.asList(getResources().getStringArray(R.array.language_list)));
 
 
         // Builds one flag per entry of language_list at the same index. The match ignores case, so

@@ -176,8 +176,6 @@ public class DenominationActivity extends BaseActivity {
         if (ApplicationController.getApplicationInstance().isNetworkConnected()) {
             Call<ObjResp> call = mApis.updateDenomination(req);
             showProgressDialog(true);
-            Intent intent = new Intent();
-            intent.putExtra("sect", req.getDenomination());
             call.enqueue(new retrofit2.Callback<ObjResp>() {
                 @Override
                 public void onResponse(Call<ObjResp> call, Response<ObjResp> response) {

@@ -110,32 +110,32 @@ public class NavigationActivity extends BaseActivity {
                         // Each badge is hidden at zero and shows the number otherwise. The same
                         // rule repeats for the liked, crossed and crushed counts.
                         if (mUserProfile.getVisitors_count()==0){
-                            ((LinearLayout) findViewById(R.id.recentVisitorCountLay)).setVisibility(View.GONE);
+                            findViewById(R.id.recentVisitorCountLay).setVisibility(View.GONE);
                         }else{
                             ((TextView) findViewById(R.id.recentVisitorCount)).setText(""+mUserProfile.getVisitors_count());
-                            ((LinearLayout) findViewById(R.id.recentVisitorCountLay)).setVisibility(View.VISIBLE);
+                            findViewById(R.id.recentVisitorCountLay).setVisibility(View.VISIBLE);
                         }
 
 
                         if (mUserProfile.getLiked_count()==0){
-                            ((LinearLayout) findViewById(R.id.likedCountLay)).setVisibility(View.GONE);
+                            findViewById(R.id.likedCountLay).setVisibility(View.GONE);
                         }else{
                             ((TextView) findViewById(R.id.likedCount)).setText(""+mUserProfile.getLiked_count());
-                            ((LinearLayout) findViewById(R.id.likedCountLay)).setVisibility(View.VISIBLE);
+                            findViewById(R.id.likedCountLay).setVisibility(View.VISIBLE);
                         }
 
                         if (mUserProfile.getCrossed_count()==0){
-                            ((LinearLayout) findViewById(R.id.crossedCountLay)).setVisibility(View.GONE);
+                            findViewById(R.id.crossedCountLay).setVisibility(View.GONE);
                         }else{
                             ((TextView) findViewById(R.id.crossedCount)).setText(""+mUserProfile.getCrossed_count());
-                            ((LinearLayout) findViewById(R.id.crossedCountLay)).setVisibility(View.VISIBLE);
+                            findViewById(R.id.crossedCountLay).setVisibility(View.VISIBLE);
                         }
 
                         if (mUserProfile.getCrushed_count()==0){
-                            ((LinearLayout) findViewById(R.id.crushedCountLay)).setVisibility(View.GONE);
+                            findViewById(R.id.crushedCountLay).setVisibility(View.GONE);
                         }else{
                             ((TextView) findViewById(R.id.crushedCount)).setText(""+mUserProfile.getCrushed_count());
-                            ((LinearLayout) findViewById(R.id.crushedCountLay)).setVisibility(View.VISIBLE);
+                            findViewById(R.id.crushedCountLay).setVisibility(View.VISIBLE);
                         }
 
 
