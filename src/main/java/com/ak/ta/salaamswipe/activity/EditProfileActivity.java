@@ -231,12 +231,12 @@ public class EditProfileActivity extends BaseActivity {
         });
     }
 
-    /** Opens a picker with the current value; its result code is also the request code. */
     @OnClick(R.id.edit_profile)
     public void toEdit() {
         startActivity(new Intent(this, CompleteProfileActivity.class));
     }
 
+    /** Opens a picker with the current value; its result code is also the request code. */
     @OnClick(R.id.chooseGender)
     public void chooseGender() {
         pick(ChooseGender.class, "gender", details.getGender(), 5);

@@ -35,7 +35,7 @@ public class BoostMe extends BaseActivity {
     private static final Integer[] PAGE_DESC = {R.string.boost_body1, R.string.boost_body2, R.string.boost_body3};
     private ArrayList<Integer> PageDescArray = new ArrayList<>();
     /**
-     * Index of the next page the auto-advance will show; it wraps back to 0 at 3.
+     * Index of the next page the auto-advance will show; it wraps back to 0 after the last page.
      */
     int currentPage = 0;
     Timer timer;
@@ -103,9 +103,8 @@ public class BoostMe extends BaseActivity {
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             public void run() {
-                // 3 equals the page count. If pages are added or removed, this must change or the
-                // pager will cycle through the wrong range.
-                if (currentPage == 3) {
+                // Past the last page, the pager starts again from the first.
+                if (currentPage == IMAGES.length) {
                     currentPage = 0;
                 }
                 // Post-increment shows the current index, then moves on. Successive ticks show 0,
