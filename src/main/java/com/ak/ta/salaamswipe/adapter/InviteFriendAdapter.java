@@ -24,9 +24,9 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
     /** Positions already invited; a recycled row shows its own position's state. */
     Set<Integer> invitedRows = new HashSet<>();
 
-    public InviteFriendAdapter(Context context,onClickInteface onClickInteface1) {
+    public InviteFriendAdapter(Context context,onClickInteface onClickInteface) {
         this.mContext = context;
-        this.onClickInteface= onClickInteface1;
+        this.onClickInteface= onClickInteface;
     }
 
     @Override

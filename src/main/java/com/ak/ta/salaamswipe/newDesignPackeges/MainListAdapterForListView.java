@@ -2,7 +2,6 @@ package com.ak.ta.salaamswipe.newDesignPackeges;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -363,10 +362,6 @@ public class MainListAdapterForListView extends RecyclerView.Adapter<RecyclerVie
 
         public MyViewHolder(View itemView) {
             super(itemView);
-
-            DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
-            int heightPixels = displayMetrics.heightPixels;
-            int widthPixels = displayMetrics.widthPixels;
 
             frame = (FrameLayout) itemView.findViewById(R.id.adView);
             // Each holder builds its own banner and requests an ad once, when the holder is
