@@ -3,6 +3,7 @@ package com.ak.ta.salaamswipe.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ak.ta.salaamswipe.R;
@@ -67,6 +68,18 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseList
     protected static CharSequence picked(int resultCode, Intent data) {
         if (data == null || resultCode < 4 || resultCode > 9) return null;
         return data.getCharSequenceExtra(PICKED_KEYS[resultCode - 4]);
+    }
+
+    /** An on/off flag ("1" on) flipped. */
+    protected static String flipped(String flag) {
+        return "1".equals(flag) ? "0" : "1";
+    }
+
+    /** Shows the on image of a pair when the flag is "1", else the off image. */
+    protected static void showPair(View on, View off, String flag) {
+        boolean isOn = "1".equals(flag);
+        on.setVisibility(isOn ? View.VISIBLE : View.GONE);
+        off.setVisibility(isOn ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -158,16 +158,6 @@ public class EditProfileActivity extends BaseActivity {
         return "EditProfileActivity";
     }
 
-    private static String flipped(String flag) {
-        return "1".equals(flag) ? "0" : "1";
-    }
-
-    private static void showPair(ImageView on, ImageView off, String flag) {
-        boolean isOn = "1".equals(flag);
-        on.setVisibility(isOn ? View.VISIBLE : View.GONE);
-        off.setVisibility(isOn ? View.GONE : View.VISIBLE);
-    }
-
     private void showProfile() {
         name_tv.setText(details.getUser_name());
         age_tv.setText(details.getAge());

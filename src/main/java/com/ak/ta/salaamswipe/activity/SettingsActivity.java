@@ -107,16 +107,6 @@ public class SettingsActivity extends BaseActivity {
         return "SettingsActivity";
     }
 
-    private static String flipped(String flag) {
-        return "1".equals(flag) ? "0" : "1";
-    }
-
-    private static void showPair(ImageView checked, ImageView notChecked, String flag) {
-        boolean on = "1".equals(flag);
-        checked.setVisibility(on ? View.VISIBLE : View.GONE);
-        notChecked.setVisibility(on ? View.GONE : View.VISIBLE);
-    }
-
     private void showSettings() {
         showPair(maleChecked, maleNotChecked, settings.getInterested_male());
         showPair(femaleChecked, femaleNotChecked, settings.getInterested_female());

@@ -99,7 +99,7 @@ public class CompleteProfileActivity extends BaseActivity {
         View.OnClickListener flip = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLocation = "1".equals(showLocation) ? "0" : "1";
+                showLocation = flipped(showLocation);
                 showLocationSwitch();
             }
         };
@@ -126,9 +126,7 @@ public class CompleteProfileActivity extends BaseActivity {
     }
 
     private void showLocationSwitch() {
-        boolean on = "1".equals(showLocation);
-        location_switch_on.setVisibility(on ? View.VISIBLE : View.GONE);
-        location_switch_off.setVisibility(on ? View.GONE : View.VISIBLE);
+        showPair(location_switch_on, location_switch_off, showLocation);
     }
 
     private void loadProfile() {
